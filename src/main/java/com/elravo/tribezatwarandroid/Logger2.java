@@ -9,6 +9,14 @@ public final class Logger2 {
         Log.d(GAME_LOG_TAG, String.format("[%s]: %s", levelID, message));
     }
 
+    public static final void info(String levelID, String message) {
+        Log.i(GAME_LOG_TAG, String.format("[%s]: %s", levelID, message));
+    }
+
+    public static final void log(String levelID, String message) {
+        debug(levelID, message);
+    }
+
     public static final void verbose(String levelID, String message) {
         Log.v(GAME_LOG_TAG, String.format("[%s]: %s", levelID, message));
     }
@@ -21,7 +29,15 @@ public final class Logger2 {
         Log.e(GAME_LOG_TAG, String.format("[%s]: %s", levelID, message));
     }
 
-    public static void errorWithException(String levelID, String message, Exception e) {
+    public static final void e(String levelID, String message) {
+        error(levelID, message);
+    }
+
+    public static void errorWithException(String levelID, String message, Throwable e) {
         Log.e(GAME_LOG_TAG, String.format("[%s]: %s", levelID, message), e);
+    }
+
+    public static void exception(String levelID, String message, Throwable e) {
+        errorWithException(levelID, message, e);
     }
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Process;
 import android.text.TextUtils;
 
-import com.renrolin.common.logging.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -2,7 +2,7 @@ package com.renrolin.javaengine;
 
 import android.opengl.GLSurfaceView;
 
-import com.renrolin.core.logging.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;

@@ -3,7 +3,7 @@ package com.renrolin.javaengine;
 import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
-import com.renrolin.core.util.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.renrolin.core.Engine;
-import com.renrolin.core.log.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 import com.renrolin.javaengine.handlers.EventIntentHandler;
 import com.renrolin.javaengine.device.StorageUtils;
 import com.renrolin.javaengine.services.TaskListener;

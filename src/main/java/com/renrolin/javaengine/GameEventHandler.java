@@ -2,7 +2,7 @@ package com.renrolin.javaengine;
 
 import android.os.Bundle;
 
-import com.renrolin.core.util.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 

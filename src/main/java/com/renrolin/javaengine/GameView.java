@@ -25,7 +25,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
 import com.renrolin.core.Engine;
-import com.renrolin.core.util.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 import com.renrolin.javaengine.device.NetworkUtils;
 import com.renrolin.javaengine.device.StorageUtils;
 

@@ -1,6 +1,6 @@
 package com.renrolin.javaengine;
 
-import com.renrolin.core.util.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 final class HttpRequestTask implements Runnable
 {

@@ -3,7 +3,7 @@ package com.renrolin.javaengine;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import com.renrolin.core.util.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.elravo.tribezatwarandroid.fb;
 
-import com.renrolin.util.log.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import java.util.LinkedList;
 import java.util.Queue;

@@ -42,8 +42,8 @@ public class ApplicationAndroidBase extends Application {
     SWIG_gameJNI.ApplicationAndroidBase_change_ownership(this, swigCPtr, true);
   }
 
-  public static void SetCreator(ApplicationAndroidBase$ApplicationAndroidCreator creator) {
-    SWIG_gameJNI.ApplicationAndroidBase_SetCreator(ApplicationAndroidBase$ApplicationAndroidCreator.getCPtr(creator), creator);
+  public static void SetCreator(ApplicationAndroidCreator creator) {
+    SWIG_gameJNI.ApplicationAndroidBase_SetCreator(ApplicationAndroidCreator.getCPtr(creator), creator);
   }
 
   public static ApplicationAndroidBase GetAndroidInstance() {
@@ -114,4 +114,61 @@ public class ApplicationAndroidBase extends Application {
     return SWIG_gameJNI.ApplicationAndroidBase_GetMobileKeyboardHeight(swigCPtr, this);
   }
 
+  public static class ApplicationAndroidCreator {
+    private long swigCPtr;
+    protected boolean swigCMemOwn;
+  
+    protected ApplicationAndroidCreator(long cPtr, boolean cMemoryOwn) {
+      swigCMemOwn = cMemoryOwn;
+      swigCPtr = cPtr;
+    }
+  
+    protected static long getCPtr(ApplicationAndroidCreator obj) {
+      return (obj == null) ? 0 : obj.swigCPtr;
+    }
+
+    protected void finalize() {
+      delete();
+    }
+
+    public synchronized void delete() {
+      if(swigCPtr != 0) {
+        if(swigCMemOwn) {
+          swigCMemOwn = false;
+          SWIG_gameJNI.delete_ApplicationAndroidBase_ApplicationAndroidCreator(swigCPtr);
+        }
+        swigCPtr = 0;
+      }
+    }
+
+    protected void swigDirectorDisconnect() {
+      swigCMemOwn = false;
+      delete();
+    }
+
+    public void swigReleaseOwnership() {
+      swigCMemOwn = false;
+      SWIG_gameJNI.ApplicationAndroidBase_ApplicationAndroidCreator_change_ownership(this, swigCPtr, false);
+    }
+
+    public void swigTakeOwnership() {
+      swigCMemOwn = true;
+      SWIG_gameJNI.ApplicationAndroidBase_ApplicationAndroidCreator_change_ownership(this, swigCPtr, true);
+    }
+
+    public ApplicationAndroidBase Create(SWIGTYPE_p_Divo__GameAppBase gameApp) {
+      long cPtr = SWIG_gameJNI.ApplicationAndroidBase_ApplicationAndroidCreator_Create(swigCPtr, this, SWIGTYPE_p_Divo__GameAppBase.getCPtr(gameApp));
+      return (cPtr == 0) ? null : new ApplicationAndroidBase(cPtr, false);
+    }
+
+    public void Delete(ApplicationAndroidBase app) {
+      SWIG_gameJNI.ApplicationAndroidBase_ApplicationAndroidCreator_Delete(swigCPtr, this, ApplicationAndroidBase.getCPtr(app), app);
+    }
+
+    public ApplicationAndroidCreator() {
+      this(SWIG_gameJNI.new_ApplicationAndroidBase_ApplicationAndroidCreator(), true);
+      SWIG_gameJNI.ApplicationAndroidBase_ApplicationAndroidCreator_director_connect(this, swigCPtr, swigCMemOwn, true);
+    }
+
+  }
 }

@@ -60,8 +60,8 @@ public class GameplayTester extends StatisticsListener {
     SWIG_gameJNI.GameplayTester_StopMakingScreenshots(swigCPtr, this);
   }
 
-  public GameplayTester$EState GetState() {
-    return GameplayTester$EState.swigToEnum(SWIG_gameJNI.GameplayTester_GetState(swigCPtr, this));
+  public EState GetState() {
+    return EState.swigToEnum(SWIG_gameJNI.GameplayTester_GetState(swigCPtr, this));
   }
 
   public void AddListener(GameplayTesterListener listener) {
@@ -104,4 +104,49 @@ public class GameplayTester extends StatisticsListener {
     SWIG_gameJNI.GameplayTester_UserLevelIncreased(swigCPtr, this, oldLevel, newLevel);
   }
 
+  public static final class EState {
+    public final static EState None = new EState("None");
+    public final static EState PerformingTutor = new EState("PerformingTutor");
+    public final static EState IncreasingLevel = new EState("IncreasingLevel");
+    public final static EState PerformingQuests = new EState("PerformingQuests");
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public String toString() {
+      return swigName;
+    }
+
+    public static EState swigToEnum(int swigValue) {
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + EState.class + " with value " + swigValue);
+    }
+
+    private EState(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    private EState(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private EState(String swigName, EState swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    private static EState[] swigValues = { None, PerformingTutor, IncreasingLevel, PerformingQuests };
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

@@ -51,7 +51,7 @@ protected void finalize() {
     return SWIG_gameJNI.PlatformGameService_IsConnected(swigCPtr, this);
   }
 
-  public void Connect(PlatformGameService$EConnectionRequestType type) {
+  public void Connect(EConnectionRequestType type) {
     SWIG_gameJNI.PlatformGameService_Connect(swigCPtr, this, type.swigValue());
   }
 
@@ -86,5 +86,49 @@ protected void finalize() {
   public PlatformGameService() {
     this(SWIG_gameJNI.new_PlatformGameService(), true);
     SWIG_gameJNI.PlatformGameService_director_connect(this, swigCPtr, swigCMemOwn, true);
+  }
+
+  /**
+   * Enum which stores values for whether its needed to authorize or not.
+   */
+  public static final class EConnectionRequestType {
+  	public final static EConnectionRequestType AuthorizedByPlayer = new EConnectionRequestType("AuthorizedByPlayer");
+  	public final static EConnectionRequestType Implicit = new EConnectionRequestType("Implicit");
+
+  	public final int swigValue() {
+  		return swigValue;
+  	}
+
+  	public String toString() {
+  		return swigName;
+  	}
+
+  	public static EConnectionRequestType swigToEnum(int swigValue) {
+  		if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+  			return swigValues[swigValue];
+  		for (int i = 0; i < swigValues.length; i++)
+  			if (swigValues[i].swigValue == swigValue)
+  				return swigValues[i];
+  		throw new IllegalArgumentException("No enum " + EConnectionRequestType.class + " with value " + swigValue);
+  	}
+
+  	private EConnectionRequestType(String swigName) {
+  		this.swigName = swigName;
+  		this.swigValue = swigNext++;
+  	}
+  	private EConnectionRequestType(String swigName, int swigValue) {
+  		this.swigName = swigName;
+  		this.swigValue = swigValue;
+  		swigNext = swigValue+1;
+  	}
+  	private EConnectionRequestType(String swigName, EConnectionRequestType swigEnum) {
+  		this.swigName = swigName;
+  		this.swigValue = swigEnum.swigValue;
+  		swigNext = this.swigValue+1;
+  	}
+  	private static EConnectionRequestType[] swigValues = { AuthorizedByPlayer, Implicit };
+  	private static int swigNext = 0;
+  	private final int swigValue;
+  	private final String swigName;
   }
 }

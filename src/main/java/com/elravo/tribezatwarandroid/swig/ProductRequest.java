@@ -46,8 +46,8 @@ public class ProductRequest {
     return SWIG_gameJNI.ProductRequest_GetProductId(swigCPtr, this);
   }
 
-  public ProductRequest$EState GetState() {
-    return ProductRequest$EState.swigToEnum(SWIG_gameJNI.ProductRequest_GetState(swigCPtr, this));
+  public EState GetState() {
+    return EState.swigToEnum(SWIG_gameJNI.ProductRequest_GetState(swigCPtr, this));
   }
 
   public String GetFormattedPrice() {
@@ -71,4 +71,48 @@ public class ProductRequest {
     SWIG_gameJNI.ProductRequest_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
 
+  public static final class EState {
+    public final static EState Requesting = new EState("Requesting");
+    public final static EState Requested = new EState("Requested");
+    public final static EState Failed = new EState("Failed");
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public String toString() {
+      return swigName;
+    }
+
+    public static EState swigToEnum(int swigValue) {
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + EState.class + " with value " + swigValue);
+    }
+
+    private EState(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    private EState(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private EState(String swigName, EState swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    private static EState[] swigValues = { Requesting, Requested, Failed };
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

@@ -50,8 +50,8 @@ public class PurchaseRequest {
     return SWIG_gameJNI.PurchaseRequest_GetPurchaseId(swigCPtr, this);
   }
 
-  public PurchaseRequest$EState GetState() {
-    return PurchaseRequest$EState.swigToEnum(SWIG_gameJNI.PurchaseRequest_GetState(swigCPtr, this));
+  public EState GetState() {
+    return EState.swigToEnum(SWIG_gameJNI.PurchaseRequest_GetState(swigCPtr, this));
   }
 
   public JsonValue GetPaymentObject() {
@@ -67,4 +67,48 @@ public class PurchaseRequest {
     SWIG_gameJNI.PurchaseRequest_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
 
+  public static final class EState {
+    public final static EState Purchasing = new EState("Purchasing");
+    public final static EState Purchased = new EState("Purchased");
+    public final static EState Failed = new EState("Failed");
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public String toString() {
+      return swigName;
+    }
+
+    public static EState swigToEnum(int swigValue) {
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + EState.class + " with value " + swigValue);
+    }
+
+    private EState(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    private EState(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private EState(String swigName, EState swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    private static EState[] swigValues = { Purchasing, Purchased, Failed };
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

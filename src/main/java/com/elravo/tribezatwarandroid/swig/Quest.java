@@ -44,8 +44,8 @@ public class Quest {
     return SWIG_gameJNI.Quest_GetName(swigCPtr, this);
   }
 
-  public Quest$EQuestState GetState() {
-    return Quest$EQuestState.swigToEnum(SWIG_gameJNI.Quest_GetState(swigCPtr, this));
+  public EQuestState GetState() {
+    return EQuestState.swigToEnum(SWIG_gameJNI.Quest_GetState(swigCPtr, this));
   }
 
   public SWIGTYPE_p_Divo__QuestScript GetScript() {
@@ -53,8 +53,8 @@ public class Quest {
     return (cPtr == 0) ? null : new SWIGTYPE_p_Divo__QuestScript(cPtr, false);
   }
 
-  public Quest$EQuestType GetQuestType() {
-    return Quest$EQuestType.swigToEnum(SWIG_gameJNI.Quest_GetQuestType(swigCPtr, this));
+  public EQuestType GetQuestType() {
+    return EQuestType.swigToEnum(SWIG_gameJNI.Quest_GetQuestType(swigCPtr, this));
   }
 
   public String GetTitle() {
@@ -150,4 +150,94 @@ public class Quest {
     SWIG_gameJNI.Quest_Skip(swigCPtr, this);
   }
 
+  public static final class EQuestState {
+    public final static EQuestState Pending = new EQuestState("Pending");
+    public final static EQuestState Active = new EQuestState("Active");
+    public final static EQuestState Viewed = new EQuestState("Viewed");
+    public final static EQuestState Completed = new EQuestState("Completed");
+    public final static EQuestState Closed = new EQuestState("Closed");
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public String toString() {
+      return swigName;
+    }
+
+    public static EQuestState swigToEnum(int swigValue) {
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + EQuestState.class + " with value " + swigValue);
+    }
+
+    private EQuestState(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    private EQuestState(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private EQuestState(String swigName, EQuestState swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    private static EQuestState[] swigValues = { Pending, Active, Viewed, Completed, Closed };
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
+
+  public static final class EQuestType {
+    public final static EQuestType Default = new EQuestType("Default");
+    public final static EQuestType Daily = new EQuestType("Daily");
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public String toString() {
+      return swigName;
+    }
+
+    public static EQuestType swigToEnum(int swigValue) {
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + EQuestType.class + " with value " + swigValue);
+    }
+
+    private EQuestType(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    private EQuestType(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private EQuestType(String swigName, EQuestType swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    private static EQuestType[] swigValues = { Default, Daily };
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

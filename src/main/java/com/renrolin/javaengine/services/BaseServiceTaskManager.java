@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.SparseArray;
 
-import com.renrolin.common.log.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import com.renrolin.common.log.Logger2;
+import com.elravo.tribezatwarandroid.Logger2;
 
 import java.lang.ref.WeakReference;
 

@@ -1,0 +1,31 @@
+package com.elravo.tribezatwarandroid.swig;
+
+public class VectorConstAchievements {
+  private long swigCPtr;
+  protected boolean swigCMemOwn;
+  
+  protected VectorConstAchievements(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+  
+  protected static long getCPtr(VectorConstAchievements obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+  
+  @Override
+  protected void finalize() {
+    delete();
+  }
+  
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        SWIG_gameJNI.delete_VectorConstAchievements(swigCPtr);
+      }
+      
+      swigCPtr = 0;
+    }
+  }
+}
