@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.renrolin.core.Engine;
+import com.renrolin.billing.Engine;
 import com.elravo.tribezatwarandroid.Logger2;
 import com.renrolin.javaengine.handlers.EventIntentHandler;
 import com.renrolin.javaengine.device.StorageUtils;
@@ -251,7 +251,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 						launchIntent
 								.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 						PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-								launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+								launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 						// Start the download service (if required)
 						int startResult = com.google.android.vending.expansion.downloader.c
@@ -677,7 +677,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	private void setDownloadState(int state) {
 		if (downloadState != state) {
 			downloadState = state;
-			statusText.setText(com.google.android.vending.expansion.downloader.h.a(this.downloadState));
+			statusText.setText(com.google.android.vending.expansion.downloader.Helpers.a(this.downloadState));
 		}
 	}
 
@@ -786,9 +786,9 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	public void a(DownloadProgressInfo progress) {
 		speedText.setText("(" + getString(
 				StringIds.kilobytes_per_second,
-				com.google.android.vending.expansion.downloader.h.a(progress.d)) + ")");
+				com.google.android.vending.expansion.downloader.Helpers.a(progress.d)) + ")");
 		timeText.setText(getString(StringIds.time_remaining,
-				com.google.android.vending.expansion.downloader.h.a(progress.c)));
+				com.google.android.vending.expansion.downloader.Helpers.a(progress.c)));
 
 		progress.a = progress.a;
 		long lengthInKB = progress.a;
@@ -798,7 +798,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 		progressBar.setProgress((int) (progressInKB >> 8));
 
 		percentText.setText(Long.toString(progressInKB * 100 / lengthInKB) + "%");
-		progressText.setText(com.google.android.vending.expansion.downloader.h.a(progressInKB, lengthInKB));
+		progressText.setText(com.google.android.vending.expansion.downloader.Helpers.a(progressInKB, lengthInKB));
 	}
 
 	private void setProgressVisible(boolean progress) {
@@ -816,11 +816,17 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 	abstract protected void onExpansionCheckResult(int startResult);
 
+	abstract protected void stopVideo();
+
+	abstract protected void playBackgroundMusic();
+
+	abstract protected Context getAppContext();
+
 	boolean areExpansionFilesValid() {
 		for (RequestState file : expansionFiles) {
-			String fileName = com.google.android.vending.expansion.downloader.h.a(this,
+			String fileName = com.google.android.vending.expansion.downloader.Helpers.a(this,
 					file.enabled, file.count);
-			if (!com.google.android.vending.expansion.downloader.h
+			if (!com.google.android.vending.expansion.downloader.Helpers
 					.a(this, fileName, file.timestamp, false)) {
 				return false;
 			}

@@ -24,7 +24,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
-import com.renrolin.core.Engine;
+import com.renrolin.billing.Engine;
 import com.elravo.tribezatwarandroid.Logger2;
 import com.renrolin.javaengine.device.NetworkUtils;
 import com.renrolin.javaengine.device.StorageUtils;
@@ -51,7 +51,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 	public static final int SYSTEM_KEY_HOME = 1073741906;
 	
 	public GameRenderer	m_Game;
-	static BrowserDialog m_BrowserDialog;
+	static WebDialogFragment m_BrowserDialog;
     private InputConnectionFactory inputConnectionCreator = new ViewInputConnectionFactory(this);
     private Activity m_Activity;
     TwoButtonInputDialog mDialogEditText = null;
@@ -67,8 +67,8 @@ public class GameView extends GLSurfaceView implements DownloadHost {
         this.inputConnectionCreator = inputConnectionCreator;
     }
     
-    public static CalendarDay getCalendarDay() {
-    	return new CalendarDay();
+    public static CalendarSnapshot getCalendarDay() {
+    	return new CalendarSnapshot();
     }
     
     public void sendKeyEventToGame(int key,int charr) {
@@ -1256,7 +1256,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 		
 		public static void restoreAllTransactions()
 		{
-			Engine.getInstance().getBilling().restoreTransactions();
+			Engine.getInstance().getBillingHelper().restorePurchases();
 		}
 		
 }

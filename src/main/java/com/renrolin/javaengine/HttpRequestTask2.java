@@ -12,6 +12,7 @@ import java.io.InputStream;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
@@ -40,6 +41,10 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 		handleResult(result);
 	}
 
+	protected HttpUriRequest createRequest(String url) {
+		return new HttpGet(url);
+	}
+
 	protected Boolean fetch(Void... params) {
 		boolean result = false;
 
@@ -47,7 +52,7 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 		InputStream in = null;
 				
 		try {			
-			HttpGet httpPost = new HttpGet(url);
+			HttpUriRequest httpPost = createRequest(url);
 	
 			HttpResponse response = httpClient.execute(httpPost);
 			statusCode  = response.getStatusLine().getStatusCode();

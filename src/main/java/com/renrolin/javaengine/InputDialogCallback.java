@@ -1,6 +1,6 @@
 package com.renrolin.javaengine;
 
-class InputDialogCallback implements TextInputListener
+class InputDialogCallback implements InputCallback
 {
 	final ShowInputDialogTask	owner;
 	final GameView				view;
@@ -12,7 +12,7 @@ class InputDialogCallback implements TextInputListener
 	}
 
 	@Override
-	public void onCancel()
+	public void onResult()
 	{
 		if (this.view != null)
 			this.view.queueEvent(new ClearInputTextTask(this));
@@ -23,7 +23,7 @@ class InputDialogCallback implements TextInputListener
 	}
 
 	@Override
-	public void onConfirm(final String valueText)
+	public void onResult(final String valueText)
 	{
 		if (this.view != null)
 			this.view.queueEvent(new SetInputTextTask(this, valueText));

@@ -1,6 +1,6 @@
 package com.renrolin.javaengine;
 
-import com.renrolin.core.Engine;
+import com.renrolin.billing.Engine;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ final class ListResourceTask implements Runnable
 
 			if (resourcesToList.size() > 0)
 			{
-				Engine.getInstance().getResourceManager().requestResources(resourcesToList);
+				Engine.getInstance().getBillingHelper().consumePurchases(resourcesToList);
 			}
 		} catch (Exception e)
 		{

@@ -1,6 +1,6 @@
 package com.renrolin.javaengine;
 
-import com.renrolin.core.Engine;
+import com.renrolin.billing.Engine;
 
 import java.util.Collections;
 
@@ -18,7 +18,7 @@ final class ResourceLoadTask implements Runnable
 	{
 		try
 		{
-			Engine.getInstance().getResourceManager().requestResources(Collections.singleton(resourceName));
+			Engine.getInstance().getBillingHelper().requestProductDetails(Collections.singleton(resourceName));
 		} catch (Exception e)
 		{
 			e.printStackTrace();

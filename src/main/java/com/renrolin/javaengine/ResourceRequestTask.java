@@ -1,6 +1,6 @@
 package com.renrolin.javaengine;
 
-import com.renrolin.core.Engine;
+import com.renrolin.billing.Engine;
 
 final class ResourceRequestTask implements Runnable
 {
@@ -16,7 +16,7 @@ final class ResourceRequestTask implements Runnable
 	{
 		try
 		{
-			Engine.getInstance().getResourceManager().requestResource(this.resourceName);
+			Engine.getInstance().getBillingHelper().purchase(this.resourceName, this.resourceName);
 		} catch (Exception e)
 		{
 			e.printStackTrace();

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 class StringRequestTask extends AsyncTask<Void, Void, String> {
@@ -37,6 +38,10 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 		handleResult(result);
 	}
 
+	protected HttpUriRequest createRequest(String url) {
+		return new HttpGet(url);
+	}
+
 	protected String fetchText(Void... params) {
 		String result = null;
 
@@ -44,7 +49,7 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 		InputStream in = null;
 		ByteArrayOutputStream responseBuffer = null;		
 		try {			
-			HttpGet httpPost = new HttpGet(url);
+			HttpUriRequest httpPost = createRequest(url);
 	
 			HttpResponse response = httpClient.execute(httpPost);
 

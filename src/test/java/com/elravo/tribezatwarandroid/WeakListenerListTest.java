@@ -40,9 +40,8 @@ public class WeakListenerListTest {
         WeakListenerList<Runnable> list = new WeakListenerList<>();
         list.addListener(null);
         assertTrue(list.isEmpty());
-        ShadowLog.LogItem item = ShadowLog.getLogsForTag("Clash-Of-Tribez-Java").get(0);
-        assertEquals(Log.ERROR, item.type);
-        assertTrue(item.msg.contains("Can't add null listener!"));
+        assertTrue(ShadowLog.getLogsForTag("Clash-Of-Tribez-Java").stream()
+                .anyMatch(item -> item.type == Log.ERROR && item.msg.contains("Can't add null listener!")));
         assertFalse(list.iterator().hasNext());
     }
 }

@@ -86,7 +86,7 @@ public class BaseServiceTaskManager {
 
 	protected Intent createTaskIntent(Class<?> serviceClass, String action, final int id) {
 		Intent intent = null;
-		if (application != null || application.get() != null) {
+		if (application != null && application.get() != null) {
 			intent = new Intent(application.get(), serviceClass);
 			intent.setAction(action);
 

@@ -1,0 +1,83 @@
+package com.elravo.tribezatwarandroid;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The game's application: starts the modules and tells its listeners that it has been created.
+ */
+public class TheTribezApplication extends android.app.Application
+{
+    private static final WeakListenerList<TheTribezApplicationListener> listeners = new WeakListenerList<TheTribezApplicationListener>();
+    private static TheTribezApplication instance;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public static void addListener(TheTribezApplicationListener listener)
+    {
+        listeners.addListener(new WeakReference<TheTribezApplicationListener>(listener));
+    }
+
+    public static TheTribezApplication getInstance()
+    {
+        return instance;
+    }
+
+    public static Context getContext()
+    {
+        return instance;
+    }
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        instance = this;
+        Logger2.info("TheTribezApplication", "onCreate");
+
+        GameApplication.registerListeners();
+        StoragePaths.registerListener();
+        BuildDataProvider.register();
+        StaticMusicPlayer.initializeModule();
+        Logger2.info("TheTribezApplication", "modules registered");
+
+        for (TheTribezApplicationListener listener : listeners)
+            listener.onTheTribezApplicationCreate(this);
+    }
+
+    public TheTribezActivity getActivity()
+    {
+        return TheTribezActivity.current;
+    }
+
+    // Runs the task on the UI thread.
+    public void post(Runnable runnable)
+    {
+        handler.post(runnable);
+    }
+
+    // Runs the task off the UI thread.
+    public void execute(Runnable runnable)
+    {
+        executor.execute(runnable);
+    }
+
+    public TheTribezApplication getController()
+    {
+        return this;
+    }
+
+    // Hands the tasks waiting for the game view on to the render thread.
+    public void flush()
+    {
+        GameApplication.flushPending();
+    }
+}

@@ -1,0 +1,9 @@
+package com.renrolin.javaengine;
+
+public enum GameState
+{
+	Initialized,
+	Running,
+	Paused,
+	Resume
+}

@@ -1,0 +1,22 @@
+package com.renrolin.javaengine;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Tracks whether the screen is off or locked (screenOn), from SCREEN_OFF until USER_PRESENT.
+ */
+public class ScreenStateReceiver extends BroadcastReceiver
+{
+	public boolean screenOn = false;
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction()))
+			screenOn = true;
+		else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction()))
+			screenOn = false;
+	}
+}
