@@ -5,7 +5,10 @@ public class ListenerRegistry
     private static final TheTribezActivityListener activityListener = new BackKeyBotStopper();
 
     /**
-     * Does nothing; the listener above is not registered anywhere.
+     * Registers the listener above.
      */
-    public static void init() {}
+    public static void init()
+    {
+        TheTribezActivity.addListener(activityListener);
+    }
 }

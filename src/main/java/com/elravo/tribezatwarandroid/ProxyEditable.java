@@ -87,7 +87,7 @@ class ProxyEditable implements Editable {
 
     @Override
     public <T> T[] getSpans(int i, int i1, Class<T> tClass) {
-        return (T[]) new Object[0];
+        return (T[]) java.lang.reflect.Array.newInstance(tClass, 0);
     }
 
     @Override

@@ -21,7 +21,6 @@ class ReplaceRangeTask implements Runnable {
 
             owner.connection.clearNativeText();
 
-            owner.connection.pendingText = new StringBuffer();
             owner.connection.pendingText.replace(start, end, text.toString());
 
             owner.connection.pushTextToNative();

@@ -25,7 +25,6 @@ class ReplaceSubSequenceTask implements Runnable {
             owner.connection.clearNativeText();
 
             String realText = text.toString().substring(start, end);
-            owner.connection.pendingText = new StringBuffer();
             owner.connection.pendingText.replace(newStart, newEnd, realText);
 
             owner.connection.pushTextToNative();

@@ -72,7 +72,7 @@ public class TextInputConnection extends BaseInputConnection {
                 return true;
             }
 
-            while (beforeLength-- >= 0) {
+            while (beforeLength-- > 0) {
                 sendDeleteKey();
             }
 

@@ -44,7 +44,10 @@ public class TheTribezActivity extends GameActivity
         for (TheTribezActivityListener listener : listeners)
             listener.onTheTribezActivityCreate(this, savedInstanceState);
         if (licenseValid)
+        {
+            GameCore.getInstance().gameView.setInputConnectionCreator(new TextInputConnectionFactory(this));
             startGame();
+        }
     }
 
     @Override

@@ -47,6 +47,7 @@ public class TheTribezApplication extends android.app.Application
         StoragePaths.registerListener();
         BuildDataProvider.register();
         StaticMusicPlayer.initializeModule();
+        ListenerRegistry.init();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

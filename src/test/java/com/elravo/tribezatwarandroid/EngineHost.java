@@ -1,0 +1,105 @@
+package com.elravo.tribezatwarandroid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.ResultReceiver;
+
+import com.elravo.tribezatwarandroid.swig.Game;
+import com.elravo.tribezatwarandroid.swig.SWIG_gameJNI;
+import com.elravo.tribezatwarandroid.swig.UITextEdit;
+import com.renrolin.javaengine.GameCore;
+import com.renrolin.javaengine.GameView;
+import com.renrolin.javaengine.handlers.EventIntentHandler;
+import com.renrolin.javaengine.services.BaseServiceTaskManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowGLSurfaceView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The host's part in tests: recording shadows of the engine's natives (what reaches the engine lands in calls),
+ * and the delivery of the events that the program sent to its event service.
+ */
+public class EngineHost
+{
+    static final List<String> calls = new ArrayList<String>();
+
+    // Runs the event service's handler for each event sent to it, as the service would.
+    static void deliverEvents()
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+        {
+            ResultReceiver receiver = intent.getParcelableExtra(BaseServiceTaskManager.EXTRA_STATUS_RECEIVER);
+            new EventIntentHandler().execute(intent, new WeakReference<Context>(context), receiver);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // Waits until the render thread has run what was queued on it so far.
+    static void awaitRenderThread() throws InterruptedException
+    {
+        CountDownLatch done = new CountDownLatch(1);
+        GameCore.getInstance().gameView.queueEvent(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+    }
+
+    @Implements(value = GameView.class, isInAndroidSdk = false)
+    public static class GameViewNatives extends ShadowGLSurfaceView
+    {
+        @Implementation
+        protected static int GetAppWidth() { return 2560; }
+
+        @Implementation
+        protected static int GetAppHeight() { return 1440; }
+
+        @Implementation
+        protected static void TouchBegan(int id, int x, int y) { calls.add("TouchBegan " + id + " " + x + " " + y); }
+
+        @Implementation
+        protected static void TouchMoved(int id, int x, int y) { calls.add("TouchMoved " + id + " " + x + " " + y); }
+
+        @Implementation
+        protected static void TouchEnded(int id, int x, int y) { calls.add("TouchEnded " + id + " " + x + " " + y); }
+
+        @Implementation
+        protected static void KeyDown(int id) { calls.add("KeyDown " + id); }
+
+        @Implementation
+        protected static void KeyUp(int id) { calls.add("KeyUp " + id); }
+
+        @Implementation
+        protected static void KeyChar(int c) { calls.add("KeyChar " + c); }
+
+        @Implementation
+        protected static void DialogSetInputText(String text, long dialogPtr, long listenerPtr, int buttonCode)
+        {
+            calls.add("DialogSetInputText " + text + " " + dialogPtr + " " + listenerPtr + " " + buttonCode);
+        }
+    }
+
+    @Implements(value = SWIG_gameJNI.class, isInAndroidSdk = false)
+    public static class SwigNatives
+    {
+        @Implementation
+        protected static long Game_GetInstance() { return 1; }
+
+        @Implementation
+        protected static void Game_StopBot(long ptr, Game game) { calls.add("StopBot"); }
+
+        @Implementation
+        protected static void UITextEdit_SetText(long ptr, UITextEdit edit, String text) { calls.add("SetText " + text); }
+    }
+}
