@@ -6,4 +6,8 @@ public class DialogFragment extends android.app.DialogFragment {
     public void show(FragmentManager manager, String tag) {
         show(manager.framework, tag);
     }
+
+    public int show(FragmentTransaction transaction, String tag) {
+        return show(transaction.framework, tag);
+    }
 }

@@ -11,7 +11,7 @@ import com.elravo.tribezatwarandroid.swig.SWIGTYPE_p_void;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AlertDialogFragment extends android.support.v4.app.u {
+public class AlertDialogFragment extends android.support.v4.app.DialogFragment {
     private final static String keyPrefix = AlertDialogFragment.class.getSimpleName() + ".";
 
     private final static String listenerIdKey = keyPrefix + "BUNDLE_LISTENER_ID";
@@ -26,7 +26,7 @@ public class AlertDialogFragment extends android.support.v4.app.u {
     private final static Map<Integer, AlertDialogListenerHolder> pendingListeners =
         new HashMap<Integer, AlertDialogListenerHolder>();
 
-    public static android.support.v4.app.u newInstance(
+    public static android.support.v4.app.DialogFragment newInstance(
             String title,
             String message,
             String positiveButtonText,

@@ -2,7 +2,7 @@ package com.elravo.tribezatwarandroid;
 
 import android.content.Context;
 
-class AppAlertDialog extends android.support.v7.a.p {
+class AppAlertDialog extends android.app.AlertDialog {
     private final boolean hasNegativeButton;
 
     AlertDialogListenerHolder listener;
@@ -20,15 +20,15 @@ class AppAlertDialog extends android.support.v7.a.p {
         hasNegativeButton = negativeButtonText != null;
 
         setTitle(title);
-        a(message);
+        setMessage(message);
 
-        a(
+        setButton(
                 BUTTON_POSITIVE,
                 positiveButtonText,
                 new PositiveClickListener(this));
 
         if (hasNegativeButton) {
-            a(
+            setButton(
                     BUTTON_NEGATIVE,
                     negativeButtonText,
                     new NegativeClickListener(this));

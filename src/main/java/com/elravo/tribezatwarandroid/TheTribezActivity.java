@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
+import com.elravo.tribezatwarandroid.swig.SWIG_game;
 import com.renrolin.javaengine.GameActivity;
 import com.renrolin.javaengine.GameCore;
 import com.renrolin.javaengine.RequestState;
@@ -27,6 +28,7 @@ public class TheTribezActivity extends GameActivity
     private static final int PERMISSIONS_REQUEST = 1;
     private static final WeakListenerList<TheTribezActivityListener> listeners = new WeakListenerList<TheTribezActivityListener>();
     static TheTribezActivity current;
+    private AlertDialogCreator dialogsCreator;
 
     public static void addListener(TheTribezActivityListener listener)
     {
@@ -46,6 +48,8 @@ public class TheTribezActivity extends GameActivity
         if (licenseValid)
         {
             GameCore.getInstance().gameView.setInputConnectionCreator(new TextInputConnectionFactory(this));
+            dialogsCreator = new AlertDialogCreator(this);
+            SWIG_game.SetDialogsCreator(dialogsCreator);
             startGame();
         }
     }

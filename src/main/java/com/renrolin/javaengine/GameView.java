@@ -791,7 +791,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 			
 			if(TextUtils.isEmpty(_URL)) return;
 
-			EngineHolder.getEngine().getActivity().runOnUiThread(new ShowBrowserDialogTask(_URL, x,y,width,height));
+			EngineHolder.getEngine().getActivity().runOnUiThread(new ShowBrowserDialogTask(_URL, x, y, x + width, y + height));
 		}
 		
 		public static void hideBrowserUrl() {

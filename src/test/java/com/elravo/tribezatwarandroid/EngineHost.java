@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import com.elravo.tribezatwarandroid.swig.AlertDialogListener;
+import com.elravo.tribezatwarandroid.swig.DialogsCreator;
 import com.elravo.tribezatwarandroid.swig.Game;
 import com.elravo.tribezatwarandroid.swig.SWIG_gameJNI;
 import com.elravo.tribezatwarandroid.swig.UITextEdit;
@@ -32,10 +34,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class EngineHost
 {
-    static final List<String> calls = new ArrayList<String>();
+    public static final List<String> calls = new ArrayList<String>();
+    // The dialogs creator that the program handed to the engine.
+    static DialogsCreator dialogsCreator;
 
     // Runs the event service's handler for each event sent to it, as the service would.
-    static void deliverEvents()
+    public static void deliverEvents()
     {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +53,7 @@ public class EngineHost
     }
 
     // Waits until the render thread has run what was queued on it so far.
-    static void awaitRenderThread() throws InterruptedException
+    public static void awaitRenderThread() throws InterruptedException
     {
         CountDownLatch done = new CountDownLatch(1);
         GameCore.getInstance().gameView.queueEvent(done::countDown);
@@ -98,6 +102,21 @@ public class EngineHost
 
         @Implementation
         protected static void Game_StopBot(long ptr, Game game) { calls.add("StopBot"); }
+
+        @Implementation
+        protected static void SetDialogsCreator(long ptr, DialogsCreator creator) { dialogsCreator = creator; }
+
+        @Implementation
+        protected static void AlertDialogListener_AlertDialogPositiveButtonClicked(long ptr, AlertDialogListener listener, long data)
+        {
+            calls.add("AlertDialogPositiveButtonClicked " + data);
+        }
+
+        @Implementation
+        protected static void AlertDialogListener_AlertDialogNegativeButtonClicked(long ptr, AlertDialogListener listener, long data)
+        {
+            calls.add("AlertDialogNegativeButtonClicked " + data);
+        }
 
         @Implementation
         protected static void UITextEdit_SetText(long ptr, UITextEdit edit, String text) { calls.add("SetText " + text); }
