@@ -27,6 +27,7 @@ public class MusicTrack {
         this.path = path;
         if (player == null) {
             Logger2.error(TAG, "play: mediaPlayer is null");
+            this.path = null;
             return;
         }
 
