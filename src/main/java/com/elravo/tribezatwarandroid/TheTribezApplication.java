@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elravo.tribezatwarandroid.download.AndroidDownloadService;
 import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
 
 import java.lang.ref.WeakReference;
@@ -48,6 +49,7 @@ public class TheTribezApplication extends android.app.Application
         BuildDataProvider.register();
         StaticMusicPlayer.initializeModule();
         ListenerRegistry.init();
+        AndroidDownloadService.initialize();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

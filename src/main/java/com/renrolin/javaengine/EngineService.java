@@ -8,6 +8,10 @@ import com.renrolin.javaengine.handlers.EventIntentHandler;
 import com.renrolin.javaengine.services.BaseServiceTaskManager;
 import com.renrolin.javaengine.services.CommandExecutorService;
 
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.client.methods.RequestBuilder;
+import org.apache.http.entity.ByteArrayEntity;
+
 /**
  * The service manager: events go through CommandExecutorService and come back to the listening activity.
  */
@@ -27,11 +31,21 @@ public class EngineService extends BaseServiceTaskManager
 		startTask(id, intent);
 	}
 
-	public void sendHttpRequest(String url, String method, String[] headers, byte[] body, long ptrServer, long ptrUserObject)
+	// Headers come as name, value pairs.
+	public void sendHttpRequest(String url, final String method, final String[] headers, final byte[] body, long ptrServer, long ptrUserObject)
 	{
-		if ("GET".equalsIgnoreCase(method))
-			new HttpRequestTask2(url, ptrServer, ptrUserObject).execute();
-		else
-			new HttpPostTask(url, null, ptrServer, ptrUserObject, body).execute();
+		new HttpRequestTask2(url, ptrServer, ptrUserObject)
+		{
+			@Override
+			protected HttpUriRequest createRequest(String url)
+			{
+				RequestBuilder request = RequestBuilder.create(method).setUri(url);
+				for (int i = 0; headers != null && i + 1 < headers.length; i += 2)
+					request.addHeader(headers[i], headers[i + 1]);
+				if (body != null)
+					request.setEntity(new ByteArrayEntity(body));
+				return request.build();
+			}
+		}.execute();
 	}
 }

@@ -26,7 +26,7 @@ class HttpResponseTask implements Runnable
 			long ptrUserObject = this.bundle.getLong("_ptrUserObject");
 
 			Logger2.verbose("Request", "response server Event_Http_Response: " + statusCode);
-			Logger2.verbose("Request", "response server Event_Http_Response length: " + responseData.length);
+			Logger2.verbose("Request", "response server Event_Http_Response length: " + (responseData != null ? responseData.length : 0));
 
 			String requestText = new String();
 			if (responseData != null && responseData.length > 0)

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.elravo.tribezatwarandroid.swig.AlertDialogListener;
+import com.elravo.tribezatwarandroid.swig.AndroidDownloadManagerBase;
+import com.elravo.tribezatwarandroid.swig.DownloadProgress;
+import com.elravo.tribezatwarandroid.swig.DownloadResult;
 import com.elravo.tribezatwarandroid.swig.DialogsCreator;
 import com.elravo.tribezatwarandroid.swig.Game;
 import com.elravo.tribezatwarandroid.swig.SWIG_gameJNI;
@@ -60,6 +63,17 @@ public class EngineHost
         done.await(5, TimeUnit.SECONDS);
     }
 
+    // Lets the program run until the engine has had the call, or five seconds have passed.
+    public static void awaitCall(String call) throws InterruptedException
+    {
+        for (int i = 0; i < 250 && !calls.contains(call); i++)
+        {
+            deliverEvents();
+            awaitRenderThread();
+            Thread.sleep(20);
+        }
+    }
+
     @Implements(value = GameView.class, isInAndroidSdk = false)
     public static class GameViewNatives extends ShadowGLSurfaceView
     {
@@ -86,6 +100,51 @@ public class EngineHost
 
         @Implementation
         protected static void KeyChar(int c) { calls.add("KeyChar " + c); }
+
+        @Implementation
+        protected static void ServerRequestSuccess(String serverId, byte[] bytes, long requestId, long id)
+        {
+            calls.add("ServerRequestSuccess " + serverId + " " + new String(bytes) + " " + requestId + " " + id);
+        }
+
+        @Implementation
+        protected static void ServerRequestFail(String serverId, String requestId, long id) { calls.add("ServerRequestFail " + serverId + " " + id); }
+
+        @Implementation
+        protected static void HttpRequestResponse(int code, long requestDataPtr, long eventScriptPtr, byte[] bytes)
+        {
+            calls.add("HttpRequestResponse " + code + " " + requestDataPtr + " " + eventScriptPtr + " " + new String(bytes));
+        }
+
+        @Implementation
+        protected static void HttpRequestFailed(int code, long requestDataPtr, long eventScriptPtr, byte[] bytes)
+        {
+            calls.add("HttpRequestFailed " + requestDataPtr + " " + eventScriptPtr);
+        }
+
+        @Implementation
+        protected static void StartDownloadFile() { calls.add("StartDownloadFile"); }
+
+        @Implementation
+        protected static void SizeDefinedDownloadFile(int size) { calls.add("SizeDefinedDownloadFile " + size); }
+
+        @Implementation
+        protected static void ReceivedBytesDownloadFile(int received) { calls.add("ReceivedBytesDownloadFile " + received); }
+
+        @Implementation
+        protected static void FinishedDownloadFile() { calls.add("FinishedDownloadFile"); }
+
+        @Implementation
+        protected static void FailedDownloadFile() { calls.add("FailedDownloadFile"); }
+
+        @Implementation
+        protected static void StartPackingPacks() { calls.add("StartPackingPacks"); }
+
+        @Implementation
+        protected static void FinishedPackingPacks() { calls.add("FinishedPackingPacks"); }
+
+        @Implementation
+        protected static void FailedPackingPacks() { calls.add("FailedPackingPacks"); }
 
         @Implementation
         protected static void DialogSetInputText(String text, long dialogPtr, long listenerPtr, int buttonCode)
@@ -117,6 +176,21 @@ public class EngineHost
         {
             calls.add("AlertDialogNegativeButtonClicked " + data);
         }
+
+        @Implementation
+        protected static void AndroidDownloadManagerBase_OnDownloadComplete(long ptr, AndroidDownloadManagerBase manager, int handle, long resultPtr, DownloadResult result)
+        {
+            calls.add("OnDownloadComplete " + handle);
+        }
+
+        @Implementation
+        protected static void AndroidDownloadManagerBase_OnProgressed(long ptr, AndroidDownloadManagerBase manager, int handle, long progressPtr, DownloadProgress progress)
+        {
+            calls.add("OnProgressed " + handle);
+        }
+
+        @Implementation
+        protected static void DownloadResult_Error_set(long ptr, DownloadResult result, int error) { calls.add("DownloadError"); }
 
         @Implementation
         protected static void UITextEdit_SetText(long ptr, UITextEdit edit, String text) { calls.add("SetText " + text); }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class AndroidDownloadService extends AndroidDownloadManagerBase implements DownloadListener {
 
-    private static final AndroidDownloadService instance = new AndroidDownloadService();
+    static final AndroidDownloadService instance = new AndroidDownloadService();
     private static final TheTribezApplicationListener applicationHook = new DownloadManagerSetup();
     final List<DownloadTask> activeTasks = new ArrayList<DownloadTask>();
     private final Runnable pollRunnable = new DownloadStarter(this);

@@ -2,6 +2,8 @@ package com.elravo.tribezatwarandroid.download;
 
 import android.content.Context;
 
+import com.elravo.tribezatwarandroid.swig.DownloadManager;
+
 import com.elravo.tribezatwarandroid.Env;
 import com.elravo.tribezatwarandroid.TheTribezApplication;
 import com.elravo.tribezatwarandroid.TheTribezApplicationListener;
@@ -17,5 +19,6 @@ final class DownloadManagerSetup extends TheTribezApplicationListener
 			Env.error("Can't get Context.DOWNLOAD_SERVICE for some reason! Won't set custom DownloadManager");
 			return;
 		}
+		DownloadManager.SetCustomInstance(AndroidDownloadService.instance);
 	}
 }

@@ -165,6 +165,7 @@ class DownloadTask {
         }
 
         if (isInProgress()) {
+            registerCompletionReceiver();
             return;
         }
 
@@ -201,7 +202,7 @@ class DownloadTask {
 
             //get data ready
             final Context context = TheTribezApplication.getContext();
-            context.registerReceiver(completionReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            registerCompletionReceiver();
             final DownloadManager downloadManager = (DownloadManager) (context.getSystemService(Context.DOWNLOAD_SERVICE));
 
             //now we try
@@ -285,6 +286,12 @@ class DownloadTask {
         return request;
     }
 
+    // DownloadManager's broadcast comes from another process.
+    private void registerCompletionReceiver() {
+        TheTribezApplication.getContext().registerReceiver(completionReceiver,
+                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+    }
+
     public boolean isInProgress() {
         boolean inProgress = false;
         Cursor queryCursor = queryDownloadCursor();
@@ -360,7 +367,7 @@ class DownloadTask {
             result.setDownloaded(current);
             result.setTotal(total);
             if (total > 0) {
-                result.setPercent(current / total);
+                result.setPercent((float) current / total);
             }
             cursor.close();
         }
