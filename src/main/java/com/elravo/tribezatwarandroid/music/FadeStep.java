@@ -9,16 +9,20 @@ class FadeStep implements Runnable {
 
     @Override
     public void run() {
+        // the lever locks the player, which may be waiting for the fader: never take it while holding the fader
+        final float volume = fader.lever.getVolume();
+        final float current;
         synchronized (fader) {
-            fader.current = fader.lever.getVolume() + fader.step;
+            fader.current = volume + fader.step;
+            current = fader.current;
             fader.tick++;
             if (fader.tick >= 20) {
                 fader.future.cancel(false);
                 fader.future = null;
                 fader.fading = false;
             }
-            fader.lever.setVolume(fader.current);
         }
+        fader.lever.setVolume(current);
         if (!fader.fading) {
             FadeListener listener = fader.listener;
             if (listener != null) {

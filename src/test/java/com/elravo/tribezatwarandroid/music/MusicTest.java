@@ -96,6 +96,8 @@ public class MusicTest
         Thread.sleep(100);
         assertEquals(State.STARTED, shadowOf(first).getState());
         assertTrue(shadowOf(first).getLeftVolume() < 1f);
+        // switching again in the middle of the fade
+        StaticMusicPlayer.playMusic(track("c2.wav").getPath(), 0.2f);
         MediaPlayer second = playedAtFullFade();
         assertNotSame(first, second);
         assertEquals(State.END, shadowOf(first).getState());
