@@ -1,10 +1,25 @@
 // Stand-in for the maker's billing library (com.renrolin.billing), the client of the Google Play billing service,
-// which does not exist here. It answers unpaid. The engine exists from init until shutdown.
+// which does not exist here. It answers unpaid: see BillingHelper. The engine exists from init until shutdown.
 package com.renrolin.billing;
+
+import android.app.Activity;
+
+import com.renrolin.billing.security.KeyProvider;
 
 public class Engine {
     private static Engine instance;
     private final BillingHelper billingHelper = new BillingHelper();
+
+    public static void init(Activity activity, KeyProvider keyProvider, Object unused) {
+        if (instance == null)
+            instance = new Engine();
+    }
+
+    public static void onStart() {
+    }
+
+    public static void onResume() {
+    }
 
     public static Engine getInstance() {
         return instance;
@@ -15,6 +30,10 @@ public class Engine {
     }
 
     public BillingHelper getBillingHelper() {
+        return billingHelper;
+    }
+
+    public BillingHelper getPurchaseHelper() {
         return billingHelper;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elravo.tribezatwarandroid.billing.BillingBootstrap;
+import com.elravo.tribezatwarandroid.billing.BillingServiceFactory;
 import com.elravo.tribezatwarandroid.download.AndroidDownloadService;
 import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
 
@@ -50,6 +52,8 @@ public class TheTribezApplication extends android.app.Application
         StaticMusicPlayer.initializeModule();
         ListenerRegistry.init();
         AndroidDownloadService.initialize();
+        BillingBootstrap.install();
+        BillingServiceFactory.registerCallbacks();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

@@ -6,6 +6,8 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 
+import com.renrolin.billing.security.KeyProvider;
+
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.util.Locale;
@@ -24,6 +26,7 @@ public class GameCore
 	public String[] videoUrls = null;
 	public boolean immersive = false;
 	public View window = null;
+	public KeyProvider keyProvider = null;
 
 	private GameActivity activity;
 	private volatile GameState state;

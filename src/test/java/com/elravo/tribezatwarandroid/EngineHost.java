@@ -9,6 +9,10 @@ import android.os.ResultReceiver;
 
 import com.elravo.tribezatwarandroid.swig.AlertDialogListener;
 import com.elravo.tribezatwarandroid.swig.AndroidDownloadManagerBase;
+import com.elravo.tribezatwarandroid.swig.BillingServiceCreator;
+import com.elravo.tribezatwarandroid.swig.BillingServiceDelegate;
+import com.elravo.tribezatwarandroid.swig.ProductRequest;
+import com.elravo.tribezatwarandroid.swig.PurchaseRequest;
 import com.elravo.tribezatwarandroid.swig.DownloadProgress;
 import com.elravo.tribezatwarandroid.swig.DownloadResult;
 import com.elravo.tribezatwarandroid.swig.DialogsCreator;
@@ -40,6 +44,9 @@ public class EngineHost
     public static final List<String> calls = new ArrayList<String>();
     // The dialogs creator that the program handed to the engine.
     static DialogsCreator dialogsCreator;
+    // The billing service creator that the program handed to the engine, and the engine's last object pointer.
+    public static BillingServiceCreator billingServiceCreator;
+    static long lastPointer = 100;
 
     // Runs the event service's handler for each event sent to it, as the service would.
     public static void deliverEvents()
@@ -191,6 +198,36 @@ public class EngineHost
 
         @Implementation
         protected static void DownloadResult_Error_set(long ptr, DownloadResult result, int error) { calls.add("DownloadError"); }
+
+        @Implementation
+        protected static void BillingServiceCreator_SetInstance(long ptr, BillingServiceCreator creator) { billingServiceCreator = creator; }
+
+        @Implementation
+        protected static long new_BillingService() { return ++lastPointer; }
+
+        @Implementation
+        protected static void BillingServiceDelegate_ProductRequestCompleted(long ptr, BillingServiceDelegate delegate, long requestPtr, ProductRequest request)
+        {
+            calls.add("ProductRequestCompleted " + ptr);
+        }
+
+        @Implementation
+        protected static void BillingServiceDelegate_ProductRequestFailed(long ptr, BillingServiceDelegate delegate, long requestPtr, ProductRequest request)
+        {
+            calls.add("ProductRequestFailed " + ptr);
+        }
+
+        @Implementation
+        protected static void BillingServiceDelegate_PurchaseRequestCompleted(long ptr, BillingServiceDelegate delegate, long requestPtr, PurchaseRequest request)
+        {
+            calls.add("PurchaseRequestCompleted " + ptr + " " + request.GetPurchaseId());
+        }
+
+        @Implementation
+        protected static void BillingServiceDelegate_PurchaseRequestFailed(long ptr, BillingServiceDelegate delegate, long requestPtr, PurchaseRequest request)
+        {
+            calls.add("PurchaseRequestFailed " + ptr + " " + request.GetPurchaseId());
+        }
 
         @Implementation
         protected static void UITextEdit_SetText(long ptr, UITextEdit edit, String text) { calls.add("SetText " + text); }

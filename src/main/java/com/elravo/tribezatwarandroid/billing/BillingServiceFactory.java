@@ -45,6 +45,10 @@ public class BillingServiceFactory extends BillingServiceCreator {
 
 	@Override
 	public void DeleteBillingService(BillingService billingService) {
+		// the engine hands over a new wrapper of the service: find the service itself
+		for (BillingService service : services)
+			if (GooglePlayBillingService.handle(service) == GooglePlayBillingService.handle(billingService))
+				billingService = service;
 		if (billingService instanceof GooglePlayBillingService) {
 			BillingHelper helper = Engine.getInstance().getBillingHelper();
 			helper.removeListener((GooglePlayBillingService) billingService);

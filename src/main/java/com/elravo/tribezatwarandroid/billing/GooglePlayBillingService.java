@@ -34,6 +34,10 @@ public class GooglePlayBillingService extends BillingService implements BillingL
 		runOnUi(new BillingServiceInitTask(this));
 	}
 
+	static long handle(BillingService service) {
+		return getCPtr(service);
+	}
+
 	private void runOnUi(Runnable r) {
 		if (activity != null) {
 			activity.runOnUiThread(r);

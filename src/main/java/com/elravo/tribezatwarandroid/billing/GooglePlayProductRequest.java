@@ -62,7 +62,7 @@ public class GooglePlayProductRequest extends ProductRequest implements BillingL
 			formattedPrice = p.getPrice();
 			isoFormattedPrice = p.getPrice();
 			currencyCode = p.getCurrencyCode();
-			price = (int) (p.getPriceAmountMicros() / 1000000F * 100);
+			price = (int) (p.getPriceAmountMicros() / 10000);
 			complete(true);
 		}
 	}

@@ -17,9 +17,5 @@ class RestoredPurchaseTask implements Runnable {
 		GooglePlayPurchaseRequest result = new GooglePlayPurchaseRequest(null, purchase.purchaseId, service);
 		service.purchaseRequests.put(result, PurchaseSource.BILLING);
 		result.onPurchaseUpdated(purchase);
-		BillingServiceDelegate delegate = service.delegate;
-		if (delegate != null) {
-			delegate.PurchaseRequestCompleted(result);
-		}
 	}
 }
