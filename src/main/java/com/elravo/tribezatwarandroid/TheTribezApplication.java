@@ -51,6 +51,7 @@ public class TheTribezApplication extends android.app.Application
         BuildDataProvider.register();
         StaticMusicPlayer.initializeModule();
         ListenerRegistry.init();
+        LicenseChecker.register();
         AndroidDownloadService.initialize();
         BillingBootstrap.install();
         BillingServiceFactory.registerCallbacks();

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.elravo.tribezatwarandroid.swig.AlertDialogListener;
+import com.elravo.tribezatwarandroid.swig.ApplicationAndroidBase;
+import com.elravo.tribezatwarandroid.swig.Statistics;
+import com.elravo.tribezatwarandroid.swig.StatisticsListener;
 import com.elravo.tribezatwarandroid.swig.AndroidDownloadManagerBase;
 import com.elravo.tribezatwarandroid.swig.BillingServiceCreator;
 import com.elravo.tribezatwarandroid.swig.BillingServiceDelegate;
@@ -47,6 +50,8 @@ public class EngineHost
     // The billing service creator that the program handed to the engine, and the engine's last object pointer.
     public static BillingServiceCreator billingServiceCreator;
     static long lastPointer = 100;
+    // The listeners that the program added to the engine's statistics.
+    public static final List<StatisticsListener> statisticsListeners = new ArrayList<StatisticsListener>();
 
     // Runs the event service's handler for each event sent to it, as the service would.
     public static void deliverEvents()
@@ -227,6 +232,18 @@ public class EngineHost
         protected static void BillingServiceDelegate_PurchaseRequestFailed(long ptr, BillingServiceDelegate delegate, long requestPtr, PurchaseRequest request)
         {
             calls.add("PurchaseRequestFailed " + ptr + " " + request.GetPurchaseId());
+        }
+
+        @Implementation
+        protected static void Statistics_AddListener(long ptr, Statistics statistics, long listenerPtr, StatisticsListener listener)
+        {
+            statisticsListeners.add(listener);
+        }
+
+        @Implementation
+        protected static void ApplicationAndroidBase_OnLicenseCheckResult(long ptr, ApplicationAndroidBase application, String result)
+        {
+            calls.add("OnLicenseCheckResult " + result);
         }
 
         @Implementation
