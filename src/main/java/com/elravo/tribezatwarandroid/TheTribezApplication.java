@@ -7,6 +7,9 @@ import android.os.Looper;
 import com.elravo.tribezatwarandroid.billing.BillingBootstrap;
 import com.elravo.tribezatwarandroid.billing.BillingServiceFactory;
 import com.elravo.tribezatwarandroid.download.AndroidDownloadService;
+import com.elravo.tribezatwarandroid.gameservice.AchievementBridge;
+import com.elravo.tribezatwarandroid.gameservice.GooglePlayGameService;
+import com.elravo.tribezatwarandroid.gameservice.LeaderboardReporter;
 import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
 
 import java.lang.ref.WeakReference;
@@ -55,6 +58,9 @@ public class TheTribezApplication extends android.app.Application
         AndroidDownloadService.initialize();
         BillingBootstrap.install();
         BillingServiceFactory.registerCallbacks();
+        GooglePlayGameService.register();
+        LeaderboardReporter.register();
+        AchievementBridge.init();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

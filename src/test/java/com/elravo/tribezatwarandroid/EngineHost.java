@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import com.elravo.tribezatwarandroid.swig.AchievementsGroup;
+import com.elravo.tribezatwarandroid.swig.AchievementsManager;
 import com.elravo.tribezatwarandroid.swig.AlertDialogListener;
+import com.elravo.tribezatwarandroid.swig.PlatformGameServiceListener;
+import com.elravo.tribezatwarandroid.swig.User;
+import com.elravo.tribezatwarandroid.swig.VectorConstAchievementsGroup;
 import com.elravo.tribezatwarandroid.swig.ApplicationAndroidBase;
 import com.elravo.tribezatwarandroid.swig.Statistics;
 import com.elravo.tribezatwarandroid.swig.StatisticsListener;
@@ -34,7 +39,10 @@ import org.robolectric.shadows.ShadowGLSurfaceView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -52,6 +60,13 @@ public class EngineHost
     static long lastPointer = 100;
     // The listeners that the program added to the engine's statistics.
     public static final List<StatisticsListener> statisticsListeners = new ArrayList<StatisticsListener>();
+    // The engine's player: its experience and its achievement groups (pointer to id, and to the count gained of
+    // GROUP_SIZE).
+    public static final long PLAYER = 50, ACHIEVEMENTS = 51, GROUPS = 52;
+    public static final int GROUP_SIZE = 3;
+    public static long playerExp;
+    public static final Map<Long, String> groupIds = new LinkedHashMap<Long, String>();
+    public static final Map<Long, Integer> groupGained = new HashMap<Long, Integer>();
 
     // Runs the event service's handler for each event sent to it, as the service would.
     public static void deliverEvents()
@@ -245,6 +260,60 @@ public class EngineHost
         {
             calls.add("OnLicenseCheckResult " + result);
         }
+
+        @Implementation
+        protected static long new_PlatformGameServiceListener() { return ++lastPointer; }
+
+        @Implementation
+        protected static void PlatformGameServiceListener_PlatformGameServiceConnected(long ptr, PlatformGameServiceListener listener)
+        {
+            calls.add("PlatformGameServiceConnected " + ptr);
+        }
+
+        @Implementation
+        protected static void PlatformGameServiceListener_PlatformGameServiceConnectionFailed(long ptr, PlatformGameServiceListener listener)
+        {
+            calls.add("PlatformGameServiceConnectionFailed " + ptr);
+        }
+
+        @Implementation
+        protected static void PlatformGameServiceListener_PlatformGameServiceDisconnected(long ptr, PlatformGameServiceListener listener)
+        {
+            calls.add("PlatformGameServiceDisconnected " + ptr);
+        }
+
+        @Implementation
+        protected static long Game_GetPlayer(long ptr, Game game) { return PLAYER; }
+
+        @Implementation
+        protected static long User_GetExp(long ptr, User user) { return playerExp; }
+
+        @Implementation
+        protected static long User_GetAchievementsManager(long ptr, User user) { return ACHIEVEMENTS; }
+
+        @Implementation
+        protected static long AchievementsManager_GetAllAchivementsGroups(long ptr, AchievementsManager manager) { return GROUPS; }
+
+        @Implementation
+        protected static long VectorConstAchievementsGroup_size(long ptr, VectorConstAchievementsGroup groups) { return groupIds.size(); }
+
+        @Implementation
+        protected static long VectorConstAchievementsGroup_get(long ptr, VectorConstAchievementsGroup groups, int index)
+        {
+            return new ArrayList<Long>(groupIds.keySet()).get(index);
+        }
+
+        @Implementation
+        protected static String AchievementsGroup_GetId(long ptr, AchievementsGroup group) { return groupIds.get(ptr); }
+
+        @Implementation
+        protected static int AchievementsGroup_GetAchievementsCount(long ptr, AchievementsGroup group) { return GROUP_SIZE; }
+
+        @Implementation
+        protected static int AchievementsGroup_GetGainedAchievementsCount(long ptr, AchievementsGroup group) { return groupGained.get(ptr); }
+
+        @Implementation
+        protected static boolean AchievementsGroup_IsUnlocked(long ptr, AchievementsGroup group) { return true; }
 
         @Implementation
         protected static void UITextEdit_SetText(long ptr, UITextEdit edit, String text) { calls.add("SetText " + text); }
