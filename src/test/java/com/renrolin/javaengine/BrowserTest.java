@@ -27,7 +27,8 @@ public class BrowserTest
         GameView.openBrowserUrl(10, 20, 300, 200, "http://localhost/news");
         shadowOf(Looper.getMainLooper()).idle();
         WebDialogFragment browser = GameView.m_BrowserDialog;
-        assertEquals(new Rect(10, 20, 310, 220), browser.bounds);
+        // game coordinates at the engine's scale of 2 (EngineHost)
+        assertEquals(new Rect(5, 10, 155, 110), browser.bounds);
         assertEquals("http://localhost/news", shadowOf(browser.webView).getLastLoadedUrl());
 
         shadowOf(browser.webView).getWebViewClient().shouldOverrideUrlLoading(browser.webView, "http://localhost/more");
