@@ -7,6 +7,9 @@ import android.os.Looper;
 import com.elravo.tribezatwarandroid.billing.BillingBootstrap;
 import com.elravo.tribezatwarandroid.billing.BillingServiceFactory;
 import com.elravo.tribezatwarandroid.download.AndroidDownloadService;
+import com.elravo.tribezatwarandroid.fb.Facebook;
+import com.elravo.tribezatwarandroid.fb.FacebookSessionWrapper;
+import com.elravo.tribezatwarandroid.fb.FacebookStatsSender;
 import com.elravo.tribezatwarandroid.gameservice.AchievementBridge;
 import com.elravo.tribezatwarandroid.gameservice.GooglePlayGameService;
 import com.elravo.tribezatwarandroid.gameservice.LeaderboardReporter;
@@ -61,6 +64,9 @@ public class TheTribezApplication extends android.app.Application
         GooglePlayGameService.register();
         LeaderboardReporter.register();
         AchievementBridge.init();
+        Facebook.initializeModule();
+        FacebookSessionWrapper.initializeModule();
+        FacebookStatsSender.initializeModule();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

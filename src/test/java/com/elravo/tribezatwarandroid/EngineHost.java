@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import com.elravo.tribezatwarandroid.fb.Facebook;
+import com.elravo.tribezatwarandroid.fb.FacebookAsyncRequest;
+import com.elravo.tribezatwarandroid.fb.MyGraphUser;
 import com.elravo.tribezatwarandroid.swig.AchievementsGroup;
 import com.elravo.tribezatwarandroid.swig.AchievementsManager;
 import com.elravo.tribezatwarandroid.swig.AlertDialogListener;
@@ -317,5 +320,27 @@ public class EngineHost
 
         @Implementation
         protected static void UITextEdit_SetText(long ptr, UITextEdit edit, String text) { calls.add("SetText " + text); }
+    }
+
+    @Implements(value = Facebook.class, isInAndroidSdk = false)
+    public static class FacebookNatives
+    {
+        @Implementation
+        protected static void onLoggedIntoFacebook() { calls.add("onLoggedIntoFacebook"); }
+
+        @Implementation
+        protected static void onLoggedOutOfFacebook() { calls.add("onLoggedOutOfFacebook"); }
+    }
+
+    @Implements(value = FacebookAsyncRequest.class, isInAndroidSdk = false)
+    public static class FacebookRequestNatives
+    {
+        @Implementation
+        protected void onFinished(Object result, String resultType)
+        {
+            String shown = result instanceof MyGraphUser ? ((MyGraphUser) result).getName()
+                    : result instanceof MyGraphUser[] ? ((MyGraphUser[]) result).length + " users" : String.valueOf(result);
+            calls.add("onFinished " + resultType + " " + shown);
+        }
     }
 }

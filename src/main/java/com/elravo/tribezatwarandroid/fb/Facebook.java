@@ -94,7 +94,7 @@ public final class Facebook {
     public static FacebookAsyncRequest logout(final boolean enableLogutUI) {
         FacebookAsyncRequest result = null;
         try {
-            FACEBOOK_CONNECTION.logout(enableLogutUI);
+            result = FACEBOOK_CONNECTION.logout(enableLogutUI);
         } catch (Throwable e) {
             Env.error("logout exception", e);
         }
@@ -123,6 +123,9 @@ public final class Facebook {
             result.addListener(new FacebookAsyncRequest.Listener() {
                 @Override
                 public void onFacebookAsyncRequestFinished(final FacebookAsyncRequest request) {
+                    if (!request.isCompleted()) {
+                        return;
+                    }
                     for (final FacebookListener listener : LISTENERS) {
                         listener.onPostedToFacebook(openGraphActionJSON);
                     }

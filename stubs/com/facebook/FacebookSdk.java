@@ -1,0 +1,19 @@
+// Stand-in for the Facebook SDK (a sign-in service that does not exist here): its set-up. Nothing is sent anywhere.
+package com.facebook;
+
+import android.content.Context;
+
+public class FacebookSdk {
+    private static String applicationId;
+
+    public static void setApplicationId(String id) {
+        applicationId = id;
+    }
+
+    public static String getApplicationId() {
+        return applicationId;
+    }
+
+    public static void sdkInitialize(Context context) {
+    }
+}
