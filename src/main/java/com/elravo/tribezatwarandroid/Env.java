@@ -5,10 +5,12 @@ public final class Env {
 
     public static void error(String message) {
         Logger2.error(TAG, message);
+        CrashReporter.logError(TAG, message, null);
     }
 
     public static void error(String message, Throwable t) {
         Logger2.errorWithException(TAG, message, t);
+        CrashReporter.logError(TAG, message, t);
     }
 
     public static void warn(String message) {

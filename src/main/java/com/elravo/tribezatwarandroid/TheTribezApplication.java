@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elravo.tribezatwarandroid.analytics.AppsFlyerInitializer;
+import com.elravo.tribezatwarandroid.analytics.ChartboostSetup;
+import com.elravo.tribezatwarandroid.analytics.FlurrySetup;
+import com.elravo.tribezatwarandroid.analytics.MobileAppTrackerSetup;
+import com.elravo.tribezatwarandroid.analytics.ProgressTrackingSetup;
 import com.elravo.tribezatwarandroid.billing.BillingBootstrap;
 import com.elravo.tribezatwarandroid.billing.BillingServiceFactory;
 import com.elravo.tribezatwarandroid.download.AndroidDownloadService;
@@ -67,6 +72,13 @@ public class TheTribezApplication extends android.app.Application
         Facebook.initializeModule();
         FacebookSessionWrapper.initializeModule();
         FacebookStatsSender.initializeModule();
+        AnalyticsManager.initialize();
+        CrashReporter.register();
+        ChartboostSetup.register();
+        AppsFlyerInitializer.register();
+        ProgressTrackingSetup.register();
+        MobileAppTrackerSetup.register();
+        FlurrySetup.register();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

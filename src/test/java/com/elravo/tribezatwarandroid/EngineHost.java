@@ -28,6 +28,7 @@ import com.elravo.tribezatwarandroid.swig.DownloadProgress;
 import com.elravo.tribezatwarandroid.swig.DownloadResult;
 import com.elravo.tribezatwarandroid.swig.DialogsCreator;
 import com.elravo.tribezatwarandroid.swig.Game;
+import com.elravo.tribezatwarandroid.swig.IapProduct;
 import com.elravo.tribezatwarandroid.swig.SWIG_gameJNI;
 import com.elravo.tribezatwarandroid.swig.UITextEdit;
 import com.renrolin.javaengine.GameCore;
@@ -68,6 +69,7 @@ public class EngineHost
     public static final long PLAYER = 50, ACHIEVEMENTS = 51, GROUPS = 52;
     public static final int GROUP_SIZE = 3;
     public static long playerExp;
+    public static int playerLevel;
     public static final Map<Long, String> groupIds = new LinkedHashMap<Long, String>();
     public static final Map<Long, Integer> groupGained = new HashMap<Long, Integer>();
 
@@ -287,6 +289,24 @@ public class EngineHost
 
         @Implementation
         protected static long Game_GetPlayer(long ptr, Game game) { return PLAYER; }
+
+        @Implementation
+        protected static int User_GetLevel(long ptr, User user) { return playerLevel; }
+
+        @Implementation
+        protected static String User_GetName(long ptr, User user) { return "Ann"; }
+
+        @Implementation
+        protected static String User_GetSupportId(long ptr, User user) { return "support-1"; }
+
+        @Implementation
+        protected static String IapProduct_GetProductId(long ptr, IapProduct product) { return "gems"; }
+
+        @Implementation
+        protected static String IapProduct_GetCurrency(long ptr, IapProduct product) { return "USD"; }
+
+        @Implementation
+        protected static float IapProduct_GetPrice(long ptr, IapProduct product) { return 4.99f; }
 
         @Implementation
         protected static long User_GetExp(long ptr, User user) { return playerExp; }

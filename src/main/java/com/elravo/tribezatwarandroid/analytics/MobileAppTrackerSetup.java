@@ -32,9 +32,9 @@ public final class MobileAppTrackerSetup
     {
       instance.setFacebookUserId(Facebook.getUserId());
     }
-    if (GooglePlayGameService.GetInstance().IsConnected())
+    if (GooglePlayGameService.getInstance().IsConnected())
     {
-      instance.setGoogleUserId(GooglePlayGameService.GetInstance().GetPlayerId());
+      instance.setGoogleUserId(GooglePlayGameService.getInstance().GetPlayerId());
     }
   }
 }
