@@ -1,15 +1,19 @@
 // Stand-in for OpenUDID (not served by Maven Central): the open device id, with the members the code calls. The id
-// exists only once it has been synced, which nothing here does, so it stays uninitialized.
+// is made once, at the first question, and kept for the life of the process.
 package org.OpenUDID;
+
+import java.util.UUID;
 
 public class OpenUDID_manager {
     private static String openUDID;
 
-    public static boolean isInitialized() {
-        return openUDID != null;
+    public static synchronized boolean isInitialized() {
+        if (openUDID == null)
+            openUDID = UUID.randomUUID().toString().replace("-", "");
+        return true;
     }
 
-    public static String getOpenUDID() {
+    public static synchronized String getOpenUDID() {
         return openUDID;
     }
 }

@@ -16,6 +16,7 @@ import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
 import com.elravo.tribezatwarandroid.swig.SWIG_game;
 import com.renrolin.javaengine.GameActivity;
 import com.renrolin.javaengine.GameCore;
+import com.renrolin.javaengine.PermissionRequester;
 import com.renrolin.javaengine.RequestState;
 
 import java.lang.ref.WeakReference;
@@ -43,6 +44,7 @@ public class TheTribezActivity extends GameActivity
         expansionFiles = new RequestState[0];
         super.onCreate(savedInstanceState);
         current = this;
+        PermissionRequester.setDefaultActivity(this);
         for (TheTribezActivityListener listener : listeners)
             listener.onTheTribezActivityCreate(this, savedInstanceState);
         if (licenseValid)
@@ -150,6 +152,7 @@ public class TheTribezActivity extends GameActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequester.onRequestPermissionsResult(requestCode, grantResults);
         for (TheTribezActivityListener listener : listeners)
             listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

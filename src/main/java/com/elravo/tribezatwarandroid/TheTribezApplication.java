@@ -19,6 +19,7 @@ import com.elravo.tribezatwarandroid.gameservice.AchievementBridge;
 import com.elravo.tribezatwarandroid.gameservice.GooglePlayGameService;
 import com.elravo.tribezatwarandroid.gameservice.LeaderboardReporter;
 import com.elravo.tribezatwarandroid.music.StaticMusicPlayer;
+import com.elravo.tribezatwarandroid.permissions.PermissionManager;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -31,6 +32,7 @@ public class TheTribezApplication extends android.app.Application
 {
     private static final WeakListenerList<TheTribezApplicationListener> listeners = new WeakListenerList<TheTribezApplicationListener>();
     private static TheTribezApplication instance;
+    private static PermissionManager permissionManager;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -60,6 +62,10 @@ public class TheTribezApplication extends android.app.Application
         GameApplication.registerListeners();
         StoragePaths.registerListener();
         BuildDataProvider.register();
+        AssetManagerProvider.register();
+        ScreenParametersWatcher.register();
+        LocalNotifications.register();
+        permissionManager = new PermissionManager();
         StaticMusicPlayer.initializeModule();
         ListenerRegistry.init();
         LicenseChecker.register();

@@ -26,6 +26,23 @@ public class PermissionRequester
 		super();
 	}
 
+	public static void setDefaultActivity(Activity activity)
+	{
+		defaultActivity = activity;
+	}
+
+	// The answer to a request: its callback hears of it when every permission was granted.
+	public static void onRequestPermissionsResult(int id, int[] grantResults)
+	{
+		PermissionCallback callback = callbacks.remove(id);
+		if (callback == null)
+			return;
+		for (int result : grantResults)
+			if (result != PackageManager.PERMISSION_GRANTED)
+				return;
+		callback.onGranted();
+	}
+
 	public static void requestPermissions(final String[] requirePermissions, PermissionCallback callbackOnDone)
 	{
 		if (defaultActivity == null)
