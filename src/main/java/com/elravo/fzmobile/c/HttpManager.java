@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
@@ -99,7 +100,10 @@ public class HttpManager {
       }
       conn.setRequestProperty("Accept-Charset", "UTF-8");
       logger.fine(MessageFormat.format("HttpGet loading url: {0}", url));
-      in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+      // the status first: an error's body comes from the error stream
+      final int statusCode = conn.getResponseCode();
+      final InputStream body = statusCode < 400 ? conn.getInputStream() : conn.getErrorStream();
+      in = new BufferedReader(new InputStreamReader(body != null ? body : new java.io.ByteArrayInputStream(new byte[0])));
       final StringBuilder responseBuffer = new StringBuilder();
       String line;
       while ((line = in.readLine()) != null) {
@@ -109,7 +113,7 @@ public class HttpManager {
       // Build the response from the body and the status code
       final HttpResponse2 response = new HttpResponse2();
       response.body = responseBuffer.toString();
-      response.statusCode = conn.getResponseCode();
+      response.statusCode = statusCode;
       response.stream = null;
       if (response.statusCode >= 200 && response.statusCode < 300) {
         response.status = ResponseStatus.OK;

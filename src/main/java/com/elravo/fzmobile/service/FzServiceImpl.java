@@ -16,7 +16,7 @@ class FzServiceImpl extends FzServiceStub {
 	}
 
 	public boolean isRunning() {
-		return service.running.get().booleanValue();
+		return ((Boolean) service.running.getValue()).booleanValue();
 	}
 
 	public boolean isEnabled() {
@@ -24,15 +24,15 @@ class FzServiceImpl extends FzServiceStub {
 	}
 
 	public boolean isRegistered() {
-		return !this.service.enabled.get().booleanValue();
+		return !((Boolean) this.service.enabled.getValue()).booleanValue();
 	}
 
 	public void reset() {
-		service.enabled.set(Boolean.valueOf(false));
+		service.enabled.setValue(Boolean.valueOf(false));
 	}
 
 	public void clear() {
-		this.service.enabled.set(Boolean.valueOf(true));
+		this.service.enabled.setValue(Boolean.valueOf(true));
 		synchronized (service.pauseLock) {
 			service.pauseLock.notifyAll();
 		}

@@ -8,6 +8,10 @@ public class ErrorResponses {
 	public static int ERROR_1001 = 1001;
 	public static int ERROR_1002 = 1002;
 	public static int ERROR_1003 = 1003;
+	public static int HTTP_ERROR_BASE = ERROR_1000;
+	public static int OPEN_CONNECTION_ERROR = ERROR_1001;
+	public static int CONNECT_ERROR = ERROR_1002;
+	public static int MAX_REDIRECTS_ERROR = ERROR_1003;
 	public static int ERROR_2000 = 2000;
 	public static int ERROR_2001 = 2001;
 	public static int ERROR_2002 = 2002;
