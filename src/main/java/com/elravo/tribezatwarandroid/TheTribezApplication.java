@@ -15,6 +15,9 @@ import com.elravo.tribezatwarandroid.download.AndroidDownloadService;
 import com.elravo.tribezatwarandroid.fb.Facebook;
 import com.elravo.tribezatwarandroid.fb.FacebookSessionWrapper;
 import com.elravo.tribezatwarandroid.fb.FacebookStatsSender;
+import com.elravo.tribezatwarandroid.funzay.FunzayServiceSettings;
+import com.elravo.tribezatwarandroid.funzay.FunzayViewCallback;
+import com.elravo.tribezatwarandroid.funzay.TribezFunzayWrapper;
 import com.elravo.tribezatwarandroid.gameservice.AchievementBridge;
 import com.elravo.tribezatwarandroid.gameservice.GooglePlayGameService;
 import com.elravo.tribezatwarandroid.gameservice.LeaderboardReporter;
@@ -85,6 +88,9 @@ public class TheTribezApplication extends android.app.Application
         ProgressTrackingSetup.register();
         MobileAppTrackerSetup.register();
         FlurrySetup.register();
+        TribezFunzayWrapper.initializeModule();
+        FunzayViewCallback.registerListener();
+        FunzayServiceSettings.registerListener();
         Logger2.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)

@@ -36,6 +36,9 @@ public class StartTest
     public void engineEventReachesTheActivityThroughTheService() throws Exception
     {
         TheTribezActivity activity = Start.launch().get();
+        // the services started by the launch itself
+        while (shadowOf(activity.getApplication()).getNextStartedService() != null)
+            continue;
         GameView.IsKeyboardShown = false;
         GameView.show_keyboard();
         shadowOf(Looper.getMainLooper()).idle();

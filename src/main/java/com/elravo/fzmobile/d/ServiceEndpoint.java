@@ -14,7 +14,7 @@ public class ServiceEndpoint implements Serializable {
     }
 
     public ServiceEndpoint(String consumerKey, String consumerSecret, String gameVersion, String host, String playerLevel, boolean enabled) {
-        this.config = new SimpleGameValues(consumerKey, consumerSecret, gameVersion, host, playerLevel, enabled);
+        this.config = new SimpleGameValues(consumerKey, consumerSecret, host, gameVersion, playerLevel, enabled);
     }
 
     public URI getUri() {

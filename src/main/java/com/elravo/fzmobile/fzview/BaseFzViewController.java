@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 
 import com.elravo.fzmobile.AppPath;
-import com.elravo.fzmobile.Strings;
+import com.elravo.fzmobile.LocalizedStrings;
 import com.elravo.fzmobile.HtmlTemplates;
 import com.elravo.fzmobile.fzview.callback.ResultCallback;
 import com.elravo.fzmobile.d.PlayerInfo;
@@ -184,8 +184,8 @@ abstract class BaseFzViewController extends FzViewComponent {
 
    @JavascriptInterface
    public void showErrorPage(String errorMessage) {
-      String retry = Strings.get(3);
-      String backToGame = Strings.get(4);
+      String retry = LocalizedStrings.getLocalizedString(3);
+      String backToGame = LocalizedStrings.getLocalizedString(4);
       String html = HtmlTemplates.getErrorPage();
       html = html.replace("ERROR_MESSAGE", errorMessage);
       html = html.replace("RETRY", retry);
@@ -212,7 +212,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    @JavascriptInterface
    public void showNotification(String path) {
       try {
-         URI host = new URI(getFzView().getFzService().getHostUrl());
+         URI host = new URI(getFzView().getFzService().getToken());
          URI url = host.resolve(path);
          getFzView().getControllerNotification().loadNotification(url);
       } catch (Exception e) {
@@ -369,6 +369,25 @@ abstract class BaseFzViewController extends FzViewComponent {
       this.getFzView().runOnUiThread(new RunScriptTask(this, script));
    }
 
+   // What a controller does unless it is shown on its own: nothing to show, no Back of its own.
+   public boolean isVisible() {
+      return getWebView().getVisibility() == android.view.View.VISIBLE;
+   }
+
+   public boolean onBackPressed() {
+      return false;
+   }
+
+   public boolean handleBack() {
+      return onBackPressed();
+   }
+
+   void onBeforeShow() {
+   }
+
+   void onHidden() {
+   }
+
    protected Context getContext2() {
       return getFzView().getContext();
    }
@@ -416,7 +435,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    URI buildScreenUrl(AppPath appPath, String comeFromMessage) throws RemoteException, URISyntaxException {
      getFzView().getControllerMain().setScale(1f);
 
-     URI fzHost = new URI(getFzView().getFzService().getHostUrl());
+     URI fzHost = new URI(getFzView().getFzService().getToken());
      DisplayMetrics displayMetrics = getContext2().getResources().getDisplayMetrics();
      URI result;
      if (comeFromMessage == null) {
@@ -497,7 +516,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    private void executeJsInHiddenWebview(JSONArray params) {
       try {
          String body = params.getString(0);
-         getFzView().getControllerHidden().evaluateJs(body);
+         getFzView().getControllerHidden().runScript(body);
       } catch (JSONException e) {
          log.log(Level.SEVERE, "BaseFzViewController.executeJsInHiddedWebview unexpected json exception", e);
       }
@@ -583,7 +602,7 @@ abstract class BaseFzViewController extends FzViewComponent {
          if (TextUtils.isEmpty(trackingUrl)) {
             jsCallback.evaluate("{}");
          } else {
-            HttpManager.getInstance().submit(new RedirectTrackingTask(this, trackingUrl, jsCallback, domainToStop, maxRedirects, timeout));
+            HttpManager.getInstance().submit(new RedirectTrackingTask(this, trackingUrl, jsCallback, new java.util.ArrayList<String>(domainToStop), maxRedirects, timeout));
          }
       }
    }
@@ -610,13 +629,13 @@ abstract class BaseFzViewController extends FzViewComponent {
       try {
          String name = params.getString(0);
          String result;
-         if (params.length() > 1 && "true".equals(params.getString(1))) {
+         if (params.length() > 2 && "true".equals(params.getString(1))) {
             result = LocalStore.getValueSignerFirst(getFzView().getContext(), name, "null");
          } else {
             result = LocalStore.getStoredValue(getFzView().getContext(), name, "null");
          }
          result = result.replace("'", "\\'");
-         evaluateScript(";" + params.getString(1) + "('" + result + "');");
+         evaluateScript(";" + params.getString(params.length() - 1) + "('" + result + "');");
       } catch (JSONException e) {
          log.log(Level.SEVERE, "BaseFzViewController.persistentStorageGet unexpected json exception", e);
       }
@@ -665,7 +684,7 @@ abstract class BaseFzViewController extends FzViewComponent {
          }
          if (imagePathesStr == null || imagePathesStr.length() == 0) {
             i.setType("text/plain");
-            getContext2().startActivity(Intent.createChooser(i, Strings.get(5)));
+            getContext2().startActivity(Intent.createChooser(i, LocalizedStrings.getLocalizedString(5)));
          } else {
             Uri uri = Uri.parse(imagePathesStr);
             new ShareImageTask(this, uri, appNameStr).execute(i);

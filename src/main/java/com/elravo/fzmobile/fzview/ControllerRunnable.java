@@ -9,7 +9,7 @@ class ControllerRunnable implements Runnable {
 
  @Override
  public void run() {
-    target.hiddenController.reload();
+    target.hiddenController.loadScriptsPage();
  }
 
 }

@@ -1,6 +1,6 @@
 package com.elravo.fzmobile.fzview;
 
-import com.elravo.fzmobile.fzview.api.ResultCallback;
+import com.elravo.fzmobile.fzview.callback.ResultCallback;
 
 class EvalResultCallback implements ResultCallback {
 

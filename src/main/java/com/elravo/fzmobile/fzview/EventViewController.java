@@ -92,6 +92,22 @@ class EventViewController extends BaseFzViewController implements WebViewListene
         return true;
     }
 
+    // An event page, with the page's callback (the "callback" of its JSON) told whether it could be shown.
+    void loadEvent(String url, String json) {
+        String callback = null;
+        try {
+            callback = new org.json.JSONObject(json).optString("callback", null);
+        } catch (org.json.JSONException e) {
+            logger.log(Level.WARNING, "Event without callback: " + json);
+        }
+        invokeWithCallback(url, callback);
+    }
+
+    // An event drawn by the native renderer, which shows it if it can.
+    void runNativeScript(String script, String preload, String assetsFolder) {
+        invokeNative(script, preload, "");
+    }
+
     void invokeWithCallback(String event, String callbackId) {
         this.callbackId = callbackId;
         if (!canShow()) {

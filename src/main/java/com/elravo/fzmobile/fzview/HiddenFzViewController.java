@@ -52,12 +52,12 @@ class HiddenFzViewController extends BaseFzViewController implements WebViewList
 
     public void notifyResume() {
         if (jsReady)
-            getFzView().getWebViewHidden().evaluateJavascript("onSDKResume();");
+            getFzView().getWebViewHidden().evaluateJs("onSDKResume();");
     }
 
     public void notifyPause() {
         if (jsReady)
-            getFzView().getWebViewHidden().evaluateJavascript("onSDKPause();");
+            getFzView().getWebViewHidden().evaluateJs("onSDKPause();");
     }
 
     public void loadScriptsPage() {
@@ -70,7 +70,7 @@ class HiddenFzViewController extends BaseFzViewController implements WebViewList
         if (!jsReady) {
             pendingScripts.add(script);
         } else {
-            getWebView().evaluateJavascript(script);
+            getWebView().evaluateJs(script);
         }
     }
 
@@ -87,9 +87,9 @@ class HiddenFzViewController extends BaseFzViewController implements WebViewList
                 }
                 pendingScripts.clear();
             } else if (message.equals("rpc_token_update_error")) {
-                PushRegistrar.saveRegistrationState(getContext(), false);
+                PushRegistrar.saveRegistrationState(getContext2(), false);
             } else if (message.equals("rpc_token_update_sucess")) {
-                PushRegistrar.saveRegistrationState(getContext(), true);
+                PushRegistrar.saveRegistrationState(getContext2(), true);
             }
         }
     }

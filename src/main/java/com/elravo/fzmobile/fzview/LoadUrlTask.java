@@ -21,7 +21,7 @@ class LoadUrlTask implements Runnable {
             webView.setVisibility(View.VISIBLE);
             controller.getFzView().getControllerMain().onBeforeShow();
         }
-        webView.loadPage(url);
+        webView.loadHtml(url);
         webView.addJavascriptInterface(controller.getFzView().getControllerMain(), "FzClient");
     }
 }

@@ -21,7 +21,7 @@ class OpenUrlTask implements Runnable {
         FzWebView view = controller.getWebView();
         controller.onBeforeShow();
         try {
-            view.loadUri(new URI(url));
+            view.loadAjaxPage(new URI(url));
         } catch (URISyntaxException e) {
             controller.logger.log(Level.SEVERE, "Unexpected exception", e);
         }

@@ -22,7 +22,7 @@ class PostLoadTask implements Runnable {
         adapter.view.webViewLoading.addJavascriptInterface(adapter.view.controllerLoading, "FzClient");
         adapter.view.socketConnection.connect(null);
 
-        adapter.view.controllerHidden.start();
+        adapter.view.controllerHidden.loadScriptsPage();
         //Проверяем было ли выставлено сплешскрин на получение авторизации
         if (adapter.view.startUrl != null && (adapter.view.webViewError.getVisibility() == View.VISIBLE || adapter.view.controllerSingle.isShowing())) {
             adapter.view.lastUrl = null;

@@ -3,7 +3,7 @@ package com.elravo.fzmobile.fzview;
 import com.elravo.fzmobile.util.DeviceInfo;
 
 /**
- * Waits, grows the retry delay up to one minute, then hands a {@link ReloadTask} to the view.
+ * Waits, grows the retry delay up to one minute, then hands a {@link ControllerRunnable} to the view.
  */
 class ReloadThread extends Thread {
     final HiddenFzViewController hiddenController;
@@ -21,7 +21,7 @@ class ReloadThread extends Thread {
             hiddenController.retryDelay = 60000;
         }
         if (hiddenController.getFzView().isActive()) {
-            hiddenController.getFzView().runInUiThread(new ReloadTask(this));
+            hiddenController.getFzView().runOnUiThread(new ControllerRunnable(this));
         }
     }
 }

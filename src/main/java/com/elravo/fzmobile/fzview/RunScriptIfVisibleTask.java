@@ -16,7 +16,7 @@ class RunScriptIfVisibleTask implements Runnable {
     public void run() {
         if (controller.getFzView().getWebViewMain().getVisibility() == View.VISIBLE
                 && !controller.getFzView().getControllerMain().isLoading()) {
-            controller.getFzView().getWebViewMain().runScript(script);
+            controller.getFzView().getWebViewMain().evaluateJs(script);
         }
     }
 }

@@ -12,6 +12,6 @@ class RunScriptTask implements Runnable {
 
     @Override
     public void run() {
-        controller.getWebView().runScript(script);
+        controller.getWebView().evaluateJs(script);
     }
 }

@@ -19,7 +19,7 @@ class ScriptResultCallback implements StringCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError() {
         String script = ";" + callbackId + "(null);";
         request.controller.evaluateScript(script);
     }

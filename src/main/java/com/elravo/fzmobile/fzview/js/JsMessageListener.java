@@ -1,0 +1,5 @@
+package com.elravo.fzmobile.fzview.js;
+
+public interface JsMessageListener {
+    void onJsMessage(String sender, String message);
+}

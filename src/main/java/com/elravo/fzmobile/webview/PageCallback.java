@@ -1,0 +1,7 @@
+package com.elravo.fzmobile.webview;
+
+public interface PageCallback {
+    void onSuccess();
+
+    void onError();
+}
