@@ -13,8 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.elravo.fzmobile.d.ServiceEndpoint;
-import com.elravo.fzmobile.service.AbstractGameValues;
 import com.elravo.fzmobile.service.FzService;
+import com.elravo.fzmobile.service.FzServiceTest.LoopbackValues;
 import com.elravo.fzmobile.util.LocalStore;
 import com.elravo.tribezatwarandroid.EngineHost;
 import com.elravo.tribezatwarandroid.R;
@@ -44,19 +44,6 @@ public class FunzayTest
     private URI host;
     private TheTribezActivity activity;
     private FzView view;
-
-    static class LoopbackValues extends AbstractGameValues
-    {
-        final URI host;
-
-        LoopbackValues(URI host) { this.host = host; }
-
-        @Override public URI getHost() { return host; }
-        @Override public String getConsumerKey() { return "key"; }
-        @Override public String getConsumerSecret() { return "secret"; }
-        @Override public String getGameVersion() { return "1.0"; }
-        @Override public String getPlayerLevel() { return "5"; }
-    }
 
     private static void idle()
     {

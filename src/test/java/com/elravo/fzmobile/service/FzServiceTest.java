@@ -40,11 +40,11 @@ public class FzServiceTest
     private final List<String> heard = new CopyOnWriteArrayList<String>();
 
     // The game's Funzay settings, with the host of the test's own server.
-    static class LoopbackValues extends AbstractGameValues
+    public static class LoopbackValues extends AbstractGameValues
     {
         final URI host;
 
-        LoopbackValues(URI host) { this.host = host; }
+        public LoopbackValues(URI host) { this.host = host; }
 
         @Override public URI getHost() { return host; }
         @Override public String getConsumerKey() { return "key"; }
