@@ -4,14 +4,7 @@ package com.facebook;
 import android.content.Context;
 
 public class FacebookSdk {
-    private static String applicationId;
-
     public static void setApplicationId(String id) {
-        applicationId = id;
-    }
-
-    public static String getApplicationId() {
-        return applicationId;
     }
 
     public static void sdkInitialize(Context context) {
