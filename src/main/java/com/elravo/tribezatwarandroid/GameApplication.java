@@ -44,18 +44,18 @@ public class GameApplication extends ApplicationAndroidBase
     public static void postToRenderThread(Runnable r)
     {
         flushPending();
-        if (EngineHolder.getInstance() != null && EngineHolder.getInstance().gameView != null)
-            EngineHolder.getInstance().gameView.queueEvent(r);
+        if (EngineHolder.getInstance() != null && EngineHolder.getInstance().glView != null)
+            EngineHolder.getInstance().glView.queueEvent(r);
         else
             pendingRunnables.addLast(r);
     }
 
     static void flushPending()
     {
-        if (EngineHolder.getInstance() != null && EngineHolder.getInstance().gameView != null)
+        if (EngineHolder.getInstance() != null && EngineHolder.getInstance().glView != null)
         {
             for (Runnable runnable : pendingRunnables)
-                EngineHolder.getInstance().gameView.queueEvent(runnable);
+                EngineHolder.getInstance().glView.queueEvent(runnable);
             pendingRunnables.clear();
         }
     }

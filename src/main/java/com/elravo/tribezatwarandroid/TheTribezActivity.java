@@ -157,6 +157,14 @@ public class TheTribezActivity extends GameActivity
             listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    // Tasks posted for the render thread before the game view ran are handed on to it.
+    @Override
+    public void showGameView()
+    {
+        super.showGameView();
+        TheTribezApplication.getInstance().post(new ApplicationFlushRunnable(TheTribezApplication.getInstance()));
+    }
+
     public ViewGroup getRootLayout()
     {
         return gameContainer;

@@ -85,6 +85,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 				}
 
 				gameView.setRenderer(gameView.getRender());
+				GameCore.getInstance().glView = gameView;
 				gameView.getHolder().setFormat(PixelFormat.RGBA_8888);
 				gameView.setVisibility(View.VISIBLE);
 			}
@@ -198,6 +199,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 		registerReceiver(screenReceiver, filter);
 
 		GameCore.getInstance().gameView = new GameView(this, renderMode);
+		GameCore.getInstance().glView = null;
 		GameCore.getInstance().gameView.setTag("ViewGLRender");
 		GameCore.getInstance().gameView.setVisibility(View.INVISIBLE);
 		gameContainer.addView(GameCore.getInstance().gameView);

@@ -21,6 +21,8 @@ public class GameCore
 	private static final GameCore instance = new GameCore();
 
 	public GameView gameView;
+	// The game view once its renderer is set: tasks for the render thread wait until then.
+	public GameView glView;
 	public boolean useAssets = false;
 	public String[] assetFiles = new String[0];
 	public String[] videoUrls = null;

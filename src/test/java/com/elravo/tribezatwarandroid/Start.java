@@ -2,9 +2,11 @@ package com.elravo.tribezatwarandroid;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.elravo.fzmobile.service.FzService;
 import com.renrolin.javaengine.GameCore;
 import com.renrolin.javaengine.GameView;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -24,7 +27,13 @@ public class Start
 {
     public static ActivityController<TheTribezActivity> launch() throws InterruptedException
     {
-        ActivityController<TheTribezActivity> controller = Robolectric.buildActivity(TheTribezActivity.class).setup();
+        return play(Robolectric.buildActivity(TheTribezActivity.class).setup());
+    }
+
+    // Lets the loading of a set-up activity finish and plays the display's part once.
+    public static ActivityController<TheTribezActivity> play(ActivityController<TheTribezActivity> controller)
+            throws InterruptedException
+    {
         GameView gameView = GameCore.getInstance().gameView;
         for (int i = 0; i < 100 && gameView.getVisibility() != View.VISIBLE; i++)
         {
@@ -40,6 +49,11 @@ public class Start
     @Test
     public void run() throws InterruptedException
     {
+        // The host's part: Android creates FzService and hands the overlay its binder; Robolectric hands a null one.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FzService.class);
+        FzService service = Robolectric.buildService(FzService.class, intent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                intent.getComponent(), service.onBind(intent));
         launch();
         GameView gameView = GameCore.getInstance().gameView;
         System.out.println("activity resumed: " + TheTribezApplication.getInstance().getActivity());
