@@ -31,11 +31,11 @@ public class PermissionRequester
 		defaultActivity = activity;
 	}
 
-	// The answer to a request: its callback hears of it when every permission was granted.
+	// The answer to a request: its callback hears of it when every permission was granted; a cancelled one answers none.
 	public static void onRequestPermissionsResult(int id, int[] grantResults)
 	{
 		PermissionCallback callback = callbacks.remove(id);
-		if (callback == null)
+		if (callback == null || grantResults.length == 0)
 			return;
 		for (int result : grantResults)
 			if (result != PackageManager.PERMISSION_GRANTED)

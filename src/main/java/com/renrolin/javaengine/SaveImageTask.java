@@ -1,13 +1,15 @@
 package com.renrolin.javaengine;
 
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Saves the engine's raw picture as a PNG file in the game's pictures folder.
+ * Saves the engine's raw picture as a PNG file in the game's pictures folder and hands it to the media scanner,
+ * so that the photo album shows it.
  */
 public class SaveImageTask extends AsyncTask<byte[], Void, File>
 {
@@ -37,5 +39,12 @@ public class SaveImageTask extends AsyncTask<byte[], Void, File>
 			e.printStackTrace();
 			return null;
 		}
+	}
+
+	@Override
+	protected void onPostExecute(File file)
+	{
+		if (file != null)
+			MediaScannerConnection.scanFile(EngineHolder.getInstance().getActivity(), new String[] { file.getAbsolutePath() }, null, null);
 	}
 }

@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.os.Looper;
 
 import com.elravo.tribezatwarandroid.EngineHost;
+import com.elravo.tribezatwarandroid.R;
 import com.elravo.tribezatwarandroid.Start;
 import com.elravo.tribezatwarandroid.StoragePaths;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.Calendar;
@@ -60,6 +62,7 @@ public class DeviceTest
         assertEquals("Your castle is built", shadowOf(posted).getContentText());
         assertEquals("The Tribez", shadowOf(posted).getContentTitle());
         assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(R.drawable.icon, posted.getSmallIcon().getResId());
         assertEquals(TheTribezActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
@@ -83,6 +86,12 @@ public class DeviceTest
         }
         assertEquals(before + 1, folder.list().length);
         assertTrue(folder.listFiles()[0].getName().endsWith(".png"));
+        for (int i = 0; i < 100 && ShadowMediaScannerConnection.getSavedPaths().isEmpty(); i++)
+        {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(folder.listFiles()[0].getAbsolutePath(), ShadowMediaScannerConnection.getSavedPaths().iterator().next());
     }
 
     @Test
@@ -125,6 +134,16 @@ public class DeviceTest
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         activity.onRequestPermissionsResult(granted, new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals("35000000000001", GameView.getDeviceIMEI());
+
+        // cancelled (an empty answer, as to a second request while the first dialog is up): nothing is read,
+        // though the ids could be
+        GameView.deviceIMEI = "";
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        GameView.getDeviceIMEI();
+        int cancelled = shadowOf(activity).getLastRequestedPermission().requestCode;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(cancelled, new String[0], new int[0]);
+        assertEquals("", GameView.deviceIMEI);
     }
 
     @Test
