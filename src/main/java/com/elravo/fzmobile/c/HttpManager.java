@@ -105,9 +105,10 @@ public class HttpManager {
       final InputStream body = statusCode < 400 ? conn.getInputStream() : conn.getErrorStream();
       in = new BufferedReader(new InputStreamReader(body != null ? body : new java.io.ByteArrayInputStream(new byte[0])));
       final StringBuilder responseBuffer = new StringBuilder();
-      String line;
-      while ((line = in.readLine()) != null) {
-        responseBuffer.append(line);
+      final char[] chunk = new char[4096];
+      int read;
+      while ((read = in.read(chunk)) != -1) {
+        responseBuffer.append(chunk, 0, read);
       }
 
       // Build the response from the body and the status code
@@ -205,8 +206,9 @@ public class HttpManager {
     }
     final HttpResponse2 response = new HttpResponse2();
     response.body = "";
-    response.stream = new HttpResponseStream(this, conn.getInputStream(), 5000, conn);
+    // the status first: an error's body comes from the error stream
     response.statusCode = conn.getResponseCode();
+    response.stream = new HttpResponseStream(this, response.statusCode < 400 ? conn.getInputStream() : conn.getErrorStream(), 5000, conn);
     if (response.statusCode >= 200 && response.statusCode < 300) {
       response.status = ResponseStatus.OK;
     } else {

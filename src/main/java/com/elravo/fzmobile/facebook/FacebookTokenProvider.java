@@ -89,7 +89,9 @@ public class FacebookTokenProvider
                         }
                         if ("service_disabled".equals(error) ||
                                 "AndroidAuthKillSwitchException".equals(error)) {
-                            // Ignored
+                            // Login in the native app is off: the web view instead
+                            handleNativeResult(activity, bundle,
+                                    new FacebookAuthException(error));
                         } else if ("access_denied".equals(error) ||
                                 "OAuthAccessDeniedException".equals(error)) {
                             handleNativeResult(activity, bundle,

@@ -602,7 +602,7 @@ abstract class BaseFzViewController extends FzViewComponent {
          if (TextUtils.isEmpty(trackingUrl)) {
             jsCallback.evaluate("{}");
          } else {
-            HttpManager.getInstance().submit(new RedirectTrackingTask(this, trackingUrl, jsCallback, new java.util.ArrayList<String>(domainToStop), maxRedirects, timeout));
+            HttpManager.getInstance().submit(new RedirectTrackingTask(this, trackingUrl, jsCallback, domainToStop == null ? null : new java.util.ArrayList<String>(domainToStop), maxRedirects, timeout));
          }
       }
    }
@@ -634,11 +634,16 @@ abstract class BaseFzViewController extends FzViewComponent {
          } else {
             result = LocalStore.getStoredValue(getFzView().getContext(), name, "null");
          }
-         result = result.replace("'", "\\'");
+         result = escapeJs(result);
          evaluateScript(";" + params.getString(params.length() - 1) + "('" + result + "');");
       } catch (JSONException e) {
          log.log(Level.SEVERE, "BaseFzViewController.persistentStorageGet unexpected json exception", e);
       }
+   }
+
+   // Escapes a value for a single-quoted JavaScript string.
+   private static String escapeJs(String value) {
+      return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
    }
 
    private void runNativeScript(JSONArray params) {
@@ -694,7 +699,7 @@ abstract class BaseFzViewController extends FzViewComponent {
 
    private void getMobileOperator(JSONArray params) {
       try {
-         String name = DeviceInfo.getCarrierName(getContext2());
+         String name = escapeJs(String.valueOf(DeviceInfo.getCarrierName(getContext2())));
          evaluateScript(";" + params.getString(0) + "('" + name + "');");
       } catch (JSONException e) {
          log.log(Level.SEVERE, "BaseFzViewController.getOperatorName unexpected json exception", e);
@@ -704,7 +709,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    private void supportExtraGet(final JSONArray params) {
       try {
          String extra = LocalStore.getStoredValue(getFzView().getContext(), "supportExtra", "null");
-         extra = extra.replace("'", "\\'");
+         extra = escapeJs(extra);
          evaluateScript(";" + params.getString(0) + "('" + extra + "');");
       } catch (JSONException e) {
          log.log(Level.SEVERE, "BaseFzViewController.supportExtraGet unexpected json exception", e);

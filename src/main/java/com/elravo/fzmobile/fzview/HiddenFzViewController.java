@@ -67,10 +67,12 @@ class HiddenFzViewController extends BaseFzViewController implements WebViewList
     }
 
     public void runScript(String script) {
-        if (!jsReady) {
-            pendingScripts.add(script);
-        } else {
-            getWebView().evaluateJs(script);
+        synchronized (pendingScripts) {
+            if (!jsReady) {
+                pendingScripts.add(script);
+            } else {
+                getWebView().evaluateJs(script);
+            }
         }
     }
 
@@ -79,13 +81,15 @@ class HiddenFzViewController extends BaseFzViewController implements WebViewList
         if (sender.equals(this.getClass().getName())) {
             if (message.equals("fzclient_ready")) {
                 evaluateScript("onSDKStart();");
-                jsReady = true;
+                synchronized (pendingScripts) {
+                    jsReady = true;
 
-                getFzView().getControllerSingle().refresh();
-                for (String script : (List<String>) pendingScripts) {
-                    evaluateScript(script);
+                    getFzView().getControllerSingle().refresh();
+                    for (String script : (List<String>) pendingScripts) {
+                        evaluateScript(script);
+                    }
+                    pendingScripts.clear();
                 }
-                pendingScripts.clear();
             } else if (message.equals("rpc_token_update_error")) {
                 PushRegistrar.saveRegistrationState(getContext2(), false);
             } else if (message.equals("rpc_token_update_sucess")) {

@@ -16,6 +16,8 @@ import com.elravo.fzmobile.util.AppInstallChecker;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
+import org.json.JSONObject;
+
 class NotificationReceiver extends BroadcastReceiver {
     final FzView fzView;
 
@@ -41,8 +43,9 @@ class NotificationReceiver extends BroadcastReceiver {
                     message = intent.getStringExtra("alert");
                 }
                 idString.append(message);
+                message = TextUtils.htmlEncode(message);
                 if (intent.hasExtra("title")) {
-                    message = "<span style=\"color:red\">" + intent.getStringExtra("title") + "</span> " + message;
+                    message = "<span style=\"color:red\">" + TextUtils.htmlEncode(intent.getStringExtra("title")) + "</span> " + message;
                 }
                 idString.append(intent.getStringExtra("title"));
 
@@ -56,7 +59,7 @@ class NotificationReceiver extends BroadcastReceiver {
                 } else if (intent.hasExtra("url")) {
                     message += "<script>" +
                             "document.getElementById(\"notificationBody\").addEventListener(\"click\", function() {" +
-                            "FzClient.openURL(\"" + intent.getStringExtra("url") + "\");" +
+                            "FzClient.openURL(" + JSONObject.quote(intent.getStringExtra("url")) + ");" +
                             "FzClient.hideNotificationById(" + idString.toString().hashCode() + ");" +
                             "});" +
                             "</script>";

@@ -87,8 +87,14 @@ class PageController extends BaseFzViewController implements WebViewListener {
    @JavascriptInterface
    public void showNotification(String path) {
       notifications.offer(path);
-      if (!isShowing())
-         nextNotification();
+      // checked on the UI thread, which makes the view visible
+      getFzView().runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            if (!isShowing())
+               nextNotification();
+         }
+      });
    }
 
    @Override

@@ -52,6 +52,10 @@ class RedirectTrackingTask implements Runnable {
 
                 if ((responseCode >= HttpURLConnection.HTTP_MOVED_PERM) && (responseCode <= 307)) {
                     location = connection.getHeaderField("Location");
+                    if (TextUtils.isEmpty(location)) {
+                        callback.evaluate("{}");
+                        return;
+                    }
                 } else {
                     callback.evaluate(
                             ErrorResponses.buildErrorJson(

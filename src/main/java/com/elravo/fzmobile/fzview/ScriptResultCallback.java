@@ -2,6 +2,8 @@ package com.elravo.fzmobile.fzview;
 
 import com.elravo.fzmobile.facebook.StringCallback;
 
+import org.json.JSONObject;
+
 class ScriptResultCallback implements StringCallback {
 
     final JsonRequestTask request;
@@ -14,7 +16,7 @@ class ScriptResultCallback implements StringCallback {
 
     @Override
     public void onSuccess(String result) {
-        String script = ";" + callbackId + "(\"" + result + "\");";
+        String script = ";" + callbackId + "(" + JSONObject.quote(result) + ");";
         request.controller.evaluateScript(script);
     }
 

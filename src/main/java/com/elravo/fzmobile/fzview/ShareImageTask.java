@@ -1,6 +1,5 @@
 package com.elravo.fzmobile.fzview;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +36,7 @@ class ShareImageTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... ps) {
-        return prepareImage((Intent[]) ps);
+        return prepareImage((Intent) ps[0]);
     }
 
     @Override
@@ -45,7 +44,6 @@ class ShareImageTask extends AsyncTask {
         startChooser((Intent) r);
     }
 
-    @SuppressLint("WorldReadableFiles")
     protected Intent prepareImage(Intent... params) {
         Uri imgUri = null;
 
@@ -54,16 +52,18 @@ class ShareImageTask extends AsyncTask {
             //если в виде ссылки на картинку, то скачаем
             String fileName = "SharedImage";
             fileName += "." + MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(uri.toString());
-                InputStream is = url.openStream();
+                is = url.openStream();
                 // набираем поток для записи
-                FileOutputStream fos = controller.getContext2().openFileOutput(fileName, Context.MODE_WORLD_READABLE);
+                fos = controller.getContext2().openFileOutput(fileName, Context.MODE_PRIVATE);
                 // читаем входной поток и пишем выходной
                 IOUtils.copy(is, fos);
                 is.close();
                 fos.close();
-                imgUri = Uri.fromFile(controller.getContext2().getFileStreamPath(fileName));
+                imgUri = SharedImageProvider.uriFor(controller.getContext2(), fileName);
             } catch (FileNotFoundException e) {
                 controller.log.log(Level.SEVERE, "File not found " + fileName);
                 e.printStackTrace();
@@ -76,31 +76,38 @@ class ShareImageTask extends AsyncTask {
             } catch (Exception e) {
                 controller.log.log(Level.SEVERE, "Some error on get data from url " + uri);
                 e.printStackTrace();
+            } finally {
+                IOUtils.closeQuietly(is);
+                IOUtils.closeQuietly(fos);
             }
         } else if (uri.getScheme().equals("data")) {
             //пришла картинка в виде base64string
             String fileName = "SharedImage";
+            FileOutputStream fos = null;
             try {
                 String[] parts = uri.toString().replaceFirst("data:(\\S+)/(\\S+);base64,", "$1/$2#%#%#%").split("#%#%#%");
                 fileName += "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(parts[0]);
                 byte[] imgBytes = Base64.decode(parts[1], Base64.DEFAULT);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(imgBytes);
-                FileOutputStream fos = controller.getContext2().openFileOutput(fileName, Context.MODE_WORLD_READABLE);
+                fos = controller.getContext2().openFileOutput(fileName, Context.MODE_PRIVATE);
                 IOUtils.copy(byteArrayInputStream, fos);
                 byteArrayInputStream.close();
                 fos.close();
-                imgUri = Uri.fromFile(controller.getContext2().getFileStreamPath(fileName));
+                imgUri = SharedImageProvider.uriFor(controller.getContext2(), fileName);
             } catch (FileNotFoundException e) {
                 controller.log.log(Level.SEVERE, "File not found " + fileName);
                 e.printStackTrace();
             } catch (Exception e) {
                 controller.log.log(Level.SEVERE, "Some error on get data from base64string " + uri);
                 e.printStackTrace();
+            } finally {
+                IOUtils.closeQuietly(fos);
             }
         }
         if (imgUri != null) {
             intent.putExtra(Intent.EXTRA_STREAM, imgUri);
             intent.setType("image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         return intent;

@@ -50,6 +50,8 @@ final class GcmPushBackend {
     android.content.Intent intent = new android.content.Intent("com.google.android.c2dm.intent.REGISTER");
     intent.setPackage("com.google.android.gsf");
     intent.putExtra("sender", senders);
+    // identifies this app to the GCM service
+    intent.putExtra("app", android.app.PendingIntent.getBroadcast(context, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE));
     context.startService(intent);
   }
 

@@ -172,7 +172,9 @@ public class PushRegistrar
             {
                 new com.amazon.device.messaging.ADM(context).startRegister();
             }
-            catch (Exception ex) {}catch (Error er) {}
+            catch (Exception | Error ex) {
+                Logger.getLogger("PushRegistrar").log(Level.SEVERE, "ADM registration could not start", ex);
+            }
         }
         else if (registrationMode == 2)
             GcmPushBackend.register(context, senderId);

@@ -170,7 +170,7 @@ public final class FzService extends Service implements Runnable {
         try {
             PushRegistrar.selectPushBackend(this.getApplicationContext());
         } catch (Exception e) {
-            if (settings.getConfig().isGcmEnabled())
+            if (settings != null && settings.getConfig().isGcmEnabled())
                 this.log.log(Level.SEVERE, "AndroidManifest not properly configured for GCM", e);
         }
 
@@ -361,10 +361,11 @@ public final class FzService extends Service implements Runnable {
         File file;
         String state = Environment.getExternalStorageState();
 
+        // only the app's own folders: shared storage is open to other apps
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            file = Environment.getExternalStorageDirectory();
+            file = this.getExternalFilesDir(null);
         } else {
-            file = Environment.getDataDirectory();
+            file = this.getFilesDir();
         }
 
         if (file == null || !file.isDirectory() || !file.canRead()) {

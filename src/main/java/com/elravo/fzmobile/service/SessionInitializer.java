@@ -59,7 +59,8 @@ public final class SessionInitializer {
 				if (tryCount > 10)
 					throw new NetworkException("Signature con't be decrypted");
 			} catch (InterruptedException e1) {
-				/* No operation */
+				Thread.currentThread().interrupt();
+				throw new NetworkException("Interrupted while waiting for the signature");
 			}
 		}
 

@@ -76,6 +76,7 @@ public final class DeviceInfo {
     public static int getCpuBits() {
         String processorArchitecture = System.getProperty("os.arch");
         boolean is64bitArchitecture = "arm64-v8a".equals(processorArchitecture)
+                || "aarch64".equals(processorArchitecture)
                 || "x86_64".equals(processorArchitecture)
                 || "mips64".equals(processorArchitecture);
         return is64bitArchitecture ? 64 : 32;

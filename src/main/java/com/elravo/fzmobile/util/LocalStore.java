@@ -78,7 +78,7 @@ public final class LocalStore {
         }
     }
 
-    public static void setPreferencesName(Context context, String preferencesName) {
+    public static synchronized void setPreferencesName(Context context, String preferencesName) {
         LocalStore.preferencesName = preferencesName;
         if (memoryCache.size() > 0 && LocalStore.preferencesName != null) {
             synchronized (memoryCache){

@@ -45,6 +45,9 @@ public class FzWebView extends WebView {
 
     private volatile float scale = 1.0f;
 
+    // the page that loadAjaxPage asked for, the only one that onAjaxSuccess loads
+    private volatile String ajaxUrl;
+
     public FzWebView(final Context context) {
         super(context);
         init();
@@ -80,7 +83,7 @@ public class FzWebView extends WebView {
      * @param html HTML
      */
     public void loadHtml(final String html) {
-        loadDataWithBaseURL("file://android_assets/", html,
+        loadDataWithBaseURL("file:///android_asset/", html,
                 "text/html", "UTF-8", null);
     }
 
@@ -102,6 +105,7 @@ public class FzWebView extends WebView {
 
     public void loadAjaxPage(URI uri) {
         final String path = uri.toString();
+        ajaxUrl = path;
         final String port = uri.getPort() == -1 ? "" : ":" + uri.getPort();
         final String host =
                 uri.getScheme() + "://" + uri.getHost() + port;
@@ -116,6 +120,10 @@ public class FzWebView extends WebView {
     @JavascriptInterface
     public void onAjaxSuccess(final String tag, final String url,
             final String data) {
+        if (url == null || !url.equals(ajaxUrl)) {
+            return;
+        }
+        ajaxUrl = null;
         ((Activity) getContext()).runOnUiThread(new AjaxLoadTask(this,
                 url, data));
     }

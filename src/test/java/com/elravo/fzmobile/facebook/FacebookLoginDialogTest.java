@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,5 +33,14 @@ public class FacebookLoginDialogTest
         assertTrue(dialog.handleRedirect("fbconnect://success?error=access_denied"));
         assertEquals("tok 1", results.get(0));
         assertTrue(results.get(1) instanceof FacebookCancelledException);
+    }
+
+    @Test
+    public void disabledNativeLoginFallsBackToTheWebView()
+    {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new FacebookTokenProvider().onActivityResult(activity, 0xbabe, Activity.RESULT_OK,
+                new Intent().putExtra("error", "service_disabled"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FacebookLoginDialog);
     }
 }
