@@ -22,8 +22,10 @@ final class SchedulerWorker implements Runnable
                 minimumDelayMillis = Long.MAX_VALUE;
                 for (ScheduledTask task : TaskScheduler.tasks)
                 {
-                    if (task.repeating && task.intervalMillis < minimumDelayMillis)
-                        minimumDelayMillis = task.intervalMillis;
+                    // the time left until the task is due, or its whole interval when it runs now
+                    long untilDue = task.intervalMillis - (System.currentTimeMillis() - task.lastRunTime);
+                    if (task.repeating && (untilDue > 0 ? untilDue : task.intervalMillis) < minimumDelayMillis)
+                        minimumDelayMillis = untilDue > 0 ? untilDue : task.intervalMillis;
                     if (task.intervalMillis <= System.currentTimeMillis() - task.lastRunTime)
                         tasksToStart.add(task);
                 }

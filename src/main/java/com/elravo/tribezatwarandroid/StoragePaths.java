@@ -111,7 +111,7 @@ public class StoragePaths
     {
         if (fileOrDirectory != null && fileOrDirectory.exists())
         {
-            File[] childs = fileOrDirectory.listFiles();
+            File[] childs = fileOrDirectory.isDirectory() ? fileOrDirectory.listFiles() : new File[0];
             if (childs == null)
             {
                 Env.warn("listFiles has failed!");

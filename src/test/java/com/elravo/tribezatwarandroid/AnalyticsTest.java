@@ -49,7 +49,7 @@ public class AnalyticsTest
         assertTrue(told.contains("GoogleAnalytics: send UA-00000000-0 screen=null {Currency=USD, Value=4.99, action=Completed, category=Purchase, type=event}"));
         assertTrue(told.contains("AppsFlyer: event af_purchase {af_content_id=gems, af_currency=USD, af_revenue=4.99}"));
         assertTrue(told.contains("GameAnalytics: payment tx1 4.99 gems USD"));
-        assertTrue(told.stream().anyMatch(line -> line.startsWith("MobileAppTracker: event purchase") && line.contains("currency=USD")));
+        assertTrue(told.stream().anyMatch(line -> line.startsWith("MobileAppTracker: event purchase") && line.contains("currency=USD") && line.contains("ref=tx1")));
         assertTrue(told.stream().anyMatch(line -> line.startsWith("AppEventsLogger: logEvent fb_mobile_purchase") && line.contains("fb_currency=USD")));
     }
 

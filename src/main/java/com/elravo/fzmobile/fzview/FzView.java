@@ -90,7 +90,10 @@ public class FzView extends FrameLayout {
    protected void onAttachedToWindow() {
       super.onAttachedToWindow();
       getContext().bindService(new Intent(getContext(), FzService.class), serviceConnection, Context.BIND_AUTO_CREATE);
-      getContext().registerReceiver(notificationReceiver, notificationReceiver.createIntentFilter(), Context.RECEIVER_EXPORTED);
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
+         getContext().registerReceiver(notificationReceiver, notificationReceiver.createIntentFilter(), Context.RECEIVER_EXPORTED);
+      else
+         getContext().registerReceiver(notificationReceiver, notificationReceiver.createIntentFilter());
    }
 
    @Override

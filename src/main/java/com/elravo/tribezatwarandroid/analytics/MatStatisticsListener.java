@@ -23,7 +23,7 @@ final class MatStatisticsListener extends StatisticsListener {
     }
 
     @Override
-    public void IapPurchaseMade(String user_id, final IapProduct iap_product) {
+    public void IapPurchaseMade(String transactionId, final IapProduct iap_product) {
         try {
             final MobileAppTracker tracker = MobileAppTracker.getInstance();
             MobileAppTrackerSetup.applyUserIdentifiers(tracker);
@@ -32,7 +32,7 @@ final class MatStatisticsListener extends StatisticsListener {
                     .withEventItems(Collections.singletonList(item))
                     .withRevenue(iap_product.GetPrice())
                     .withCurrencyCode(iap_product.GetCurrency())
-                    .withAdvertiserRefId("1199"));
+                    .withAdvertiserRefId(transactionId));
         } catch (Throwable e) {
             Env.error("unexpected throwable", e);
         }

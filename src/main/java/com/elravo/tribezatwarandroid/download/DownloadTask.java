@@ -288,8 +288,13 @@ class DownloadTask {
 
     // DownloadManager's broadcast comes from another process.
     private void registerCompletionReceiver() {
-        TheTribezApplication.getContext().registerReceiver(completionReceiver,
-                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            TheTribezApplication.getContext().registerReceiver(completionReceiver,
+                    new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+        } else {
+            TheTribezApplication.getContext().registerReceiver(completionReceiver,
+                    new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
     }
 
     public boolean isInProgress() {

@@ -41,10 +41,12 @@ final class FacebookConnection implements FacebookAsyncRequest.Listener {
         if (request != null) {
             synchronized (requests) {
                 try {
+                    final FacebookAsyncRequest top = requests.peek();
                     cleanRequestsTop();
                     requests.add(request);
-                    if (requests.size() == 1) {
-                        execute(request);
+                    // a new head runs: this request, or the one that waited behind a purged head
+                    if (requests.peek() != top) {
+                        execute(requests.peek());
                     }
                 } catch (final RuntimeException e) {
                     request.cancel();
@@ -78,6 +80,7 @@ final class FacebookConnection implements FacebookAsyncRequest.Listener {
         final FacebookAsyncRequest request = requests.poll();
         if (request != null) {
             request.removeListener(this);
+            request.cancel();
         }
     }
 

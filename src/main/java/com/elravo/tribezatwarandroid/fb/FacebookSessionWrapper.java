@@ -109,6 +109,7 @@ public class FacebookSessionWrapper
 								@Override
 								protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) 
 								{
+									stopTracking();
 									if( listener != null )
 									{
 										listener.onSucceded();

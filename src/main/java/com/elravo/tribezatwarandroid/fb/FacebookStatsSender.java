@@ -7,6 +7,7 @@ import com.elravo.tribezatwarandroid.Env;
 import com.elravo.tribezatwarandroid.R;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
 import com.elravo.tribezatwarandroid.TheTribezActivityListener;
+import com.elravo.tribezatwarandroid.TheTribezApplication;
 import com.elravo.tribezatwarandroid.swig.IapProduct;
 import com.elravo.tribezatwarandroid.swig.Statistics;
 import com.elravo.tribezatwarandroid.swig.StatisticsListener;
@@ -23,6 +24,14 @@ public final class FacebookStatsSender
 		facebookLogger = null;
 	}
 	
+	// the resumed activity's logger, or one for the application while no activity is resumed
+	static AppEventsLogger logger()
+	{
+		if (facebookLogger == null)
+			facebookLogger = AppEventsLogger.newLogger(TheTribezApplication.getContext());
+		return facebookLogger;
+	}
+
 	private final static TheTribezActivityListener activityListener = new TheTribezActivityListener() 
 	{
 		@Override
@@ -76,7 +85,7 @@ public final class FacebookStatsSender
 					Bundle parameters = new Bundle();
 					parameters.putInt("fb_level", user.GetLevel());
 
-					facebookLogger.logEvent("fb_mobile_level_achieved", parameters);
+					logger().logEvent("fb_mobile_level_achieved", parameters);
 				}
 				
 				catch(Throwable throwable)
@@ -93,7 +102,7 @@ public final class FacebookStatsSender
 			{
 				try
 				{
-					facebookLogger.logEvent("fb_mobile_tutorial_completion");				
+					logger().logEvent("fb_mobile_tutorial_completion");				
 				}
 				
 				catch(Throwable throwable)
@@ -118,7 +127,7 @@ public final class FacebookStatsSender
 					parameters.putString("fb_content_id", transactionId);
 					parameters.putString("fb_currency", product.GetCurrency());
 
-					facebookLogger.logEvent("fb_mobile_purchase", parameters);				
+					logger().logEvent("fb_mobile_purchase", parameters);				
 				}
 				
 				catch(Throwable throwable)

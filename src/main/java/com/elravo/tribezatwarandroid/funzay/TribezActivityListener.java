@@ -88,6 +88,8 @@ final class TribezActivityListener extends TheTribezActivityListener {
         }
 
         TribezFunzayWrapper.THE_TRIBEZ_ACTIVITY = null;
+        // the service starts again with the next activity
+        TribezFunzayWrapper.IS_INITIALIZED = false;
     }
 
 }

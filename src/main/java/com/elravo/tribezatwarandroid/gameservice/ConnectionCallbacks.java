@@ -19,6 +19,9 @@ class ConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks
 	{
 		synchronized (GooglePlayGameService.getInstance())
 		{
+			// a client connected before this one is let go
+			if (owner.connectedGoogleApiClient != null)
+				owner.connectedGoogleApiClient.g();
 			owner.connectedGoogleApiClient = owner.disconnectedGoogleApiClient;
 			owner.disconnectedGoogleApiClient = null;
 			GooglePlayGameService.setRejectImplicit(false);

@@ -6,6 +6,8 @@ import com.elravo.tribezatwarandroid.Logger2;
 
 import java.io.FileInputStream;
 
+import org.apache.commons.io.IOUtils;
+
 public class MusicTrack {
 
     private static final String TAG = MusicTrack.class.getSimpleName();
@@ -51,14 +53,17 @@ public class MusicTrack {
 
     private MediaPlayer createPlayer(String path) {
         MediaPlayer player = new MediaPlayer();
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(path);
+            fis = new FileInputStream(path);
             player.setDataSource(fis.getFD());
             fis.close();
             player.prepare();
             player.setVolume(volume, volume);
         } catch (Exception e) {
             Logger2.errorWithException(TAG, "createMediaplayer: exception occured", e);
+            IOUtils.closeQuietly(fis);
+            player.release();
             player = null;
         }
         return player;

@@ -28,7 +28,7 @@ public class PermissionManager
 
   final void refreshGrantedPermissions(Context context)
   {
-    Set<String> permissions = permissionStore.getGrantedPermissions();
+    Set<String> permissions = permissionStore.requestedPermissions;
     Set<String> newPermissions = filterGranted(context, permissions); // grabs all granted permissions
     boolean setsAreDifferent = newPermissions.size() != grantedPermissions.size()
         || !grantedPermissions.containsAll(newPermissions);
