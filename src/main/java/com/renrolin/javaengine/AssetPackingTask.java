@@ -35,16 +35,14 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
     }
 
     private void copyFile(File from, File to) throws IOException  {
-        InputStream in = new FileInputStream(from);
-        OutputStream out = new FileOutputStream(to);
-
-        byte[] buf = new byte[1024];
-        int len;
-        while((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(from);
+             OutputStream out = new FileOutputStream(to)) {
+            byte[] buf = new byte[1024];
+            int len;
+            while((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     @Override
@@ -93,6 +91,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                 copyFile(sourceZip, destZip);
             } catch (Exception e) {
                 e.printStackTrace();
+                destZip.delete();
                 return false;
             }
             return true;
@@ -203,6 +202,8 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
         ZipInputStream dstZipInputStream = null;
         CheckedInputStream dstCheckedInputStream = null;
         FileInputStream dstInputStream = null;
+        // any entry that could not be read or written keeps the merged archive from replacing the destination
+        boolean failed = false;
 
         try {
             fos = new FileOutputStream(tmpZipPath);
@@ -228,7 +229,10 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                             Logger2.e("PackResources", String.format("putNextEntry name = %s", dstEntry.getName()));
 
                             try {
-                                zipOutputStream.putNextEntry(dstEntry);
+                                // the entry is compressed anew, so its recorded compressed size does not hold
+                                ZipEntry outEntry = new ZipEntry(dstEntry);
+                                outEntry.setCompressedSize(-1);
+                                zipOutputStream.putNextEntry(outEntry);
                                 byte[] buffer = new byte[2048];
                                 int readCount;
                                 while ((readCount = dstZipInputStream.read(buffer, 0, buffer.length)) > 0) {
@@ -236,6 +240,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                failed = true;
                             }
                         } else {
                             Logger2.e("PackResources", String.format("base zip entry name = %s", dstEntry.getName()));
@@ -251,6 +256,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 } finally {
                     if (dstZipInputStream != null) {
                         dstZipInputStream.closeEntry();
@@ -270,6 +276,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                         sourceZipEntry = inputZip.getNextEntry();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failed = true;
                     }
                     if (sourceZipEntry == null && !isCancelled()) break;
                     if (sourceNames.size() == 0) break;
@@ -278,7 +285,9 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                         if (sourceNames.get(i).equals(sourceZipEntry.getName())) {
                             try {
                                 Logger2.e("PackResources", String.format("add new entry name = %s", sourceZipEntry.getName()));
-                                zipOutputStream.putNextEntry(sourceZipEntry);
+                                ZipEntry outEntry = new ZipEntry(sourceZipEntry);
+                                outEntry.setCompressedSize(-1);
+                                zipOutputStream.putNextEntry(outEntry);
 
                                 byte[] buffer = new byte[2048];
                                 int readCount;
@@ -287,6 +296,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                failed = true;
                             }
                             sourceNames.remove(i);
                             break;
@@ -304,6 +314,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             if (inputZip != null) {
                 try {
@@ -339,6 +350,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                     zipOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
             }
             if (fos != null) {
@@ -376,24 +388,21 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             File newDstZip = new File(tmpZipPath);
             File oldSourceZip = new File(sourceZipPath);
 
-            Logger2.e("PackResources", String.format("delete sourceZip (%s) = true", sourceZipPath));
-            oldSourceZip.delete();
+            if (failed) {
+                newDstZip.delete();
+                return false;
+            }
 
-            boolean successDeletedDestZip = destZip.delete();
-            if (successDeletedDestZip) {
-                Logger2.e("PackResources", String.format("delete destZip (%s) = %b", destZipPath, successDeletedDestZip));
-                boolean successRenamedTmp = newDstZip.renameTo(destZip);
-                if (successRenamedTmp) {
-                    Logger2.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
-                    success = true;
-                }
-                else {
-                    Logger2.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
-                    newDstZip.delete();
-                }
+            // the merged archive takes the destination's place at once, and only then the source goes
+            boolean successRenamedTmp = newDstZip.renameTo(destZip);
+            if (successRenamedTmp) {
+                Logger2.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
+                Logger2.e("PackResources", String.format("delete sourceZip (%s) = true", sourceZipPath));
+                oldSourceZip.delete();
+                success = true;
             }
             else {
-                Logger2.e("PackResources", String.format("delete destZip (%s) = %b", destZipPath, successDeletedDestZip));
+                Logger2.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
                 newDstZip.delete();
             }
         } catch (Exception e) {

@@ -15,8 +15,10 @@ final class DeviceIdCallback implements PermissionCallback
 			{
 				String imei = telephonyManager.getDeviceId();
 				String imsi = telephonyManager.getSubscriberId();
-				GameView.deviceIMEI = imei.toLowerCase();
-				GameView.deviceIMSI = imsi.toLowerCase();
+				if (imei != null)
+					GameView.deviceIMEI = imei.toLowerCase();
+				if (imsi != null)
+					GameView.deviceIMSI = imsi.toLowerCase();
 			}
 		} catch (Exception e)
 		{

@@ -8,7 +8,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Extracts GameCore's asset files from the APK into the game's data folder, then reports the loading finished.
+ * Extracts GameCore's asset files from the APK into the game's data folder, then reports the loading finished once
+ * every file is there.
  */
 public class ExtractionTask extends AsyncTask<Void, Void, Boolean>
 {
@@ -56,6 +57,8 @@ public class ExtractionTask extends AsyncTask<Void, Void, Boolean>
 	@Override
 	protected void onPostExecute(Boolean result)
 	{
-		listener.onLoadingFinished();
+		// files that could not be extracted keep the game from starting on partial data
+		if (result)
+			listener.onLoadingFinished();
 	}
 }

@@ -352,7 +352,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 					actionCharCode = 27;
 					inputCharCode = 0;
 				} else if (keyCode == KeyEvent.KEYCODE_HOME) {
-					return super.onKeyDown(keyCode, event);
+					return super.onKeyUp(keyCode, event);
 				} else if (keyCode == KeyEvent.KEYCODE_MENU) {
 					actionCharCode = 1073741906;
 					inputCharCode = 0;
@@ -609,6 +609,10 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 		GameEventHandler.getInstance().removeListener(this, "ShowKeyboard");
 		GameEventHandler.getInstance().removeListener(this, "HideKeyboard");
 		GameEventHandler.getInstance().removeListener(this, "OpenUrl");
+
+		if (screenReceiver != null) {
+			unregisterReceiver(screenReceiver);
+		}
 
 		super.onDestroy();
 	}

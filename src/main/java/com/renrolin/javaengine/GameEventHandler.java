@@ -27,8 +27,7 @@ public class GameEventHandler
 			{
 				if (!entry.listeners.contains(listener))
 					entry.listeners.add(listener);
-				else
-					return;
+				return;
 			}
 		}
 

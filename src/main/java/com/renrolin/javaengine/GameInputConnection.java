@@ -34,7 +34,7 @@ class GameInputConnection extends BaseInputConnection
 		if (rightLength > 0 && leftLength == 0)
 			return true;
 
-		for (int i = leftLength; i >= 0; i--)
+		for (int i = leftLength; i > 0; i--)
 		{
 			if (!sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)))
 				return false;

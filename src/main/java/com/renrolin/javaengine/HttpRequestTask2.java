@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.elravo.tribezatwarandroid.Logger2;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +57,8 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 	
 			HttpResponse response = httpClient.execute(httpPost);
 			statusCode  = response.getStatusLine().getStatusCode();
-			in = response.getEntity().getContent();
+			// a response without a body has no entity
+			in = response.getEntity() != null ? response.getEntity().getContent() : new ByteArrayInputStream(new byte[0]);
 			
 			responseBuffer = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
@@ -75,6 +77,14 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 			e.printStackTrace();
 		}catch (Error e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		HttpClientPool.releaseClient(httpClient);

@@ -6,6 +6,8 @@ import java.io.FileInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.apache.commons.io.IOUtils;
+
 public class ObbReader {
 
     public static String readEntryFromObb(String path, String fileName)
@@ -15,12 +17,16 @@ public class ObbReader {
 		ObbFileFilter filter = new ObbFileFilter();
 		File dir = new File(obbFullPath);
 		String[] filteredFiles = dir.list(filter);
+		// no folder, or one that cannot be read: nothing to find
+		if (filteredFiles == null)
+			return data;
     	for (String s : filteredFiles)
     	{
+    		ZipInputStream zis = null;
     		try {
     			FileInputStream fis = null;
     			fis = new FileInputStream(dir.getPath() + "/" + s);
-    			ZipInputStream zis = new ZipInputStream(fis);
+    			zis = new ZipInputStream(fis);
     			ZipEntry ze;
     			boolean founded = false;
     			ByteArrayOutputStream boas = null;
@@ -48,6 +54,8 @@ public class ObbReader {
                 }
     		} catch (Exception e) {
     			e.printStackTrace();
+    		} finally {
+    			IOUtils.closeQuietly(zis);
     		}
     	}
 		return data;

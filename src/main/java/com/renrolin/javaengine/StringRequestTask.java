@@ -19,6 +19,8 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 	private String url;
 	private long serverPtr;
 	private long userObjectPtr;
+	// whether the server answered with a success status
+	private boolean statusOk;
 	
 
 	public StringRequestTask(final String queryId, final String url, long serverPtr, long userObjectPtr) {
@@ -52,6 +54,7 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 			HttpUriRequest httpPost = createRequest(url);
 	
 			HttpResponse response = httpClient.execute(httpPost);
+			statusOk = response.getStatusLine().getStatusCode() < 400;
 
 			in = response.getEntity().getContent();
 			
@@ -102,7 +105,7 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 	protected void handleResult(final String result) {
 		super.onPostExecute(result);
 
-		if (!TextUtils.isEmpty(result)) {
+		if (statusOk && !TextUtils.isEmpty(result)) {
 			notifySuccess(result);
 		} else {
 			notifyFailure(result);

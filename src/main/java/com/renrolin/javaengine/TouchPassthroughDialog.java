@@ -15,16 +15,18 @@ public class TouchPassthroughDialog extends Dialog {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (owner.getShowsDialog() && !owner.bounds.contains((int) event.getX(), (int) event.getY())) {
-            event.setLocation(event.getX() + owner.bounds.left, event.getY() + owner.bounds.top);
-            EngineHolder.getInstance().getInputHandler().onTouchEvent(event);
+        // the game takes the touch at its place on the screen; the dialog keeps its own
+        MotionEvent gameEvent = MotionEvent.obtain(event);
+        gameEvent.setLocation(event.getRawX(), event.getRawY());
+        if (owner.getShowsDialog() && !owner.bounds.contains((int) gameEvent.getX(), (int) gameEvent.getY())) {
+            EngineHolder.getInstance().getInputHandler().onTouchEvent(gameEvent);
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.touchState = 0;
         }else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.touchState = 1;
         }
-        owner.lastTouchEvent = event;
+        owner.lastTouchEvent = gameEvent;
         return super.dispatchTouchEvent(event);
     }
 

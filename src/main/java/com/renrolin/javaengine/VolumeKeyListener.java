@@ -27,14 +27,17 @@ class VolumeKeyListener implements View.OnKeyListener
 		}
 		else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP)
 		{
+			// one step a press: on the key going down
 			AudioManager manager = (AudioManager)this.owner.getAppContext().getSystemService(Context.AUDIO_SERVICE);
-			manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+			if (keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+				manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
 			result = true;
 		}
 		else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN)
 		{
 			AudioManager manager = (AudioManager)this.owner.getAppContext().getSystemService(Context.AUDIO_SERVICE);
-			manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+			if (keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+				manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
 			result = true;
 		}
 

@@ -39,12 +39,23 @@ public class WebDialogFragment extends DialogFragment {
         d.loadType = type;
         d.bounds = new Rect(bounds);
         d.loadTask = null;
+        // kept for the fragment that the system makes anew
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        arguments.putParcelable("bounds", d.bounds);
+        arguments.putSerializable("type", type);
+        d.setArguments(arguments);
         return d;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (loadType == null && getArguments() != null) {
+            url = getArguments().getString("url");
+            bounds = getArguments().getParcelable("bounds");
+            loadType = (DisplayType) getArguments().getSerializable("type");
+        }
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
