@@ -66,6 +66,8 @@ public class BrowserTest
         activity.getFragmentManager().beginTransaction().add(again, "again").commitNow();
         assertEquals(new Rect(5, 10, 155, 110), again.bounds);
         assertEquals("http://localhost/news", shadowOf(again.webView).getLastLoadedUrl());
+        // static pages come from the expansion files, whose folder this device does not have
+        assertNull(ObbReader.readEntryFromObb(GameView.getExternalDataPath(), "news.html"));
     }
 
     @Test

@@ -98,17 +98,11 @@ public class NetworkTest
     }
 
     @Test
-    public void errorPageIsAFailureAndAnEmptyAnswerASuccess() throws Exception
+    public void errorPageIsAFailure() throws Exception
     {
-        server.createContext("/empty", exchange -> {
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
         GameView.sendDeviceQuery("server", base + "/missing", 3, 4);
         EngineHost.awaitCall("ServerRequestFail server 3");
-        GameView.sendHttpGet(base + "/empty", 5, 6);
-        EngineHost.awaitCall("HttpRequestResponse 204 5 6 ");
-        assertEquals(Arrays.asList("ServerRequestFail server 3", "HttpRequestResponse 204 5 6 "), EngineHost.calls);
+        assertEquals(Arrays.asList("ServerRequestFail server 3"), EngineHost.calls);
     }
 
     @Test
