@@ -22,11 +22,12 @@ final class SchedulerWorker implements Runnable
                 minimumDelayMillis = Long.MAX_VALUE;
                 for (ScheduledTask task : TaskScheduler.tasks)
                 {
-                    // the time left until the task is due, or its whole interval when it runs now
+                    // the time left until the task is due; a task that runs now waits its whole interval next
                     long untilDue = task.intervalMillis - (System.currentTimeMillis() - task.lastRunTime);
-                    if (task.repeating && (untilDue > 0 ? untilDue : task.intervalMillis) < minimumDelayMillis)
-                        minimumDelayMillis = untilDue > 0 ? untilDue : task.intervalMillis;
-                    if (task.intervalMillis <= System.currentTimeMillis() - task.lastRunTime)
+                    long nextDelay = untilDue > 0 ? untilDue : task.intervalMillis;
+                    if (task.repeating && nextDelay < minimumDelayMillis)
+                        minimumDelayMillis = nextDelay;
+                    if (untilDue <= 0)
                         tasksToStart.add(task);
                 }
             }

@@ -229,10 +229,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                             Logger2.e("PackResources", String.format("putNextEntry name = %s", dstEntry.getName()));
 
                             try {
-                                // the entry is compressed anew, so its recorded compressed size does not hold
-                                ZipEntry outEntry = new ZipEntry(dstEntry);
-                                outEntry.setCompressedSize(-1);
-                                zipOutputStream.putNextEntry(outEntry);
+                                zipOutputStream.putNextEntry(recompressed(dstEntry));
                                 byte[] buffer = new byte[2048];
                                 int readCount;
                                 while ((readCount = dstZipInputStream.read(buffer, 0, buffer.length)) > 0) {
@@ -285,9 +282,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                         if (sourceNames.get(i).equals(sourceZipEntry.getName())) {
                             try {
                                 Logger2.e("PackResources", String.format("add new entry name = %s", sourceZipEntry.getName()));
-                                ZipEntry outEntry = new ZipEntry(sourceZipEntry);
-                                outEntry.setCompressedSize(-1);
-                                zipOutputStream.putNextEntry(outEntry);
+                                zipOutputStream.putNextEntry(recompressed(sourceZipEntry));
 
                                 byte[] buffer = new byte[2048];
                                 int readCount;
@@ -434,6 +429,13 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             Logger2.log("PackResources", String.format("Assets finish downloading failed"));
             GameEventHandler.getInstance().postEvent("FailedPackingFile");
         }
+    }
+
+    // A copy of an entry to write again: it is compressed anew, so its recorded compressed size does not hold.
+    private static ZipEntry recompressed(ZipEntry entry) {
+        ZipEntry copy = new ZipEntry(entry);
+        copy.setCompressedSize(-1);
+        return copy;
     }
 
     private ArrayList<String> readObsoleteNames(String obsoleteNamesString) {

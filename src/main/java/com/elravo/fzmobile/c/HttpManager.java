@@ -100,9 +100,8 @@ public class HttpManager {
       }
       conn.setRequestProperty("Accept-Charset", "UTF-8");
       logger.fine(MessageFormat.format("HttpGet loading url: {0}", url));
-      // the status first: an error's body comes from the error stream
       final int statusCode = conn.getResponseCode();
-      final InputStream body = statusCode < 400 ? conn.getInputStream() : conn.getErrorStream();
+      final InputStream body = bodyStream(conn, statusCode);
       in = new BufferedReader(new InputStreamReader(body != null ? body : new java.io.ByteArrayInputStream(new byte[0])));
       final StringBuilder responseBuffer = new StringBuilder();
       final char[] chunk = new char[4096];
@@ -206,15 +205,19 @@ public class HttpManager {
     }
     final HttpResponse2 response = new HttpResponse2();
     response.body = "";
-    // the status first: an error's body comes from the error stream
     response.statusCode = conn.getResponseCode();
-    response.stream = new HttpResponseStream(this, response.statusCode < 400 ? conn.getInputStream() : conn.getErrorStream(), 5000, conn);
+    response.stream = new HttpResponseStream(this, bodyStream(conn, response.statusCode), 5000, conn);
     if (response.statusCode >= 200 && response.statusCode < 300) {
       response.status = ResponseStatus.OK;
     } else {
       response.status = ResponseStatus.HTTP_ERROR;
     }
     return response;
+  }
+
+  // The status is read first: an error's body comes from the error stream, which may be null.
+  private static InputStream bodyStream(HttpURLConnection conn, int statusCode) throws IOException {
+    return statusCode < 400 ? conn.getInputStream() : conn.getErrorStream();
   }
 
   public void submit(Runnable task) {

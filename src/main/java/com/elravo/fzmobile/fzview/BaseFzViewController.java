@@ -642,7 +642,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    }
 
    // Escapes a value for a single-quoted JavaScript string.
-   private static String escapeJs(String value) {
+   static String escapeJs(String value) {
       return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
    }
 

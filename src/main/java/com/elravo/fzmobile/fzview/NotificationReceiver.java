@@ -83,8 +83,7 @@ class NotificationReceiver extends BroadcastReceiver {
 
             if (!TextUtils.isEmpty(message)) {
                 // Escape the text so it stays inside the single-quoted JavaScript string
-                String escaped = message.replace("\\", "\\\\").replace("'", "\\'")
-                        .replace("\n", "\\n").replace("\r", "\\r");
+                String escaped = BaseFzViewController.escapeJs(message);
                 fzView.getControllerHidden().evaluateScript(";Notification.notifyCustom('" + escaped + "');");
             }
         }

@@ -368,14 +368,6 @@ public final class FzService extends Service implements Runnable {
             file = this.getFilesDir();
         }
 
-        if (file == null || !file.isDirectory() || !file.canRead()) {
-            if (state.equals(Environment.MEDIA_MOUNTED)) {
-                file = this.getExternalFilesDir(null);
-            } else {
-                file = this.getFilesDir();
-            }
-        }
-
         if (file != null && file.isDirectory()) {
             File[] item = file.listFiles(new IctestFileFilter(this));
             if (item != null && item.length > 0) {
