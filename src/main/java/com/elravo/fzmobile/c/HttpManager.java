@@ -55,7 +55,7 @@ public class HttpManager {
    *
    * <p>The whole response body is read into the {@code body} of the returned response.</p>
    */
-  public HttpResponse2 request(String url, List<NameValuePair> params, RequestHeaders headers)
+  public HttpResponse request(String url, List<NameValuePair> params, RequestHeaders headers)
           throws IOException {
     return readBody(url, params, headers);
   }
@@ -66,7 +66,7 @@ public class HttpManager {
    *
    * @see HttpURLConnection
    */
-  private HttpResponse2 readBody(String url, List<NameValuePair> params,
+  private HttpResponse readBody(String url, List<NameValuePair> params,
                                  RequestHeaders headers) throws IOException {
     BufferedReader in = null;
     HttpURLConnection conn = null;
@@ -111,7 +111,7 @@ public class HttpManager {
       }
 
       // Build the response from the body and the status code
-      final HttpResponse2 response = new HttpResponse2();
+      final HttpResponse response = new HttpResponse();
       response.body = responseBuffer.toString();
       response.statusCode = statusCode;
       response.stream = null;
@@ -147,7 +147,7 @@ public class HttpManager {
    *
    * <p>The returned response carries a stream over the body; closing it disconnects.</p>
    */
-  public HttpResponse2 get(String url) throws IOException {
+  public HttpResponse get(String url) throws IOException {
     return openStream(url, null, null);
   }
 
@@ -157,7 +157,7 @@ public class HttpManager {
    *
    * @see HttpURLConnection
    */
-  private HttpResponse2 openStream(String url, List<NameValuePair> params,
+  private HttpResponse openStream(String url, List<NameValuePair> params,
                                    RequestHeaders headers) throws IOException {
     HttpURLConnection conn = null;
     if (url == null) {
@@ -203,7 +203,7 @@ public class HttpManager {
                               e.getMessage(), url), e);
       throw e;
     }
-    final HttpResponse2 response = new HttpResponse2();
+    final HttpResponse response = new HttpResponse();
     response.body = "";
     response.statusCode = conn.getResponseCode();
     response.stream = new HttpResponseStream(this, bodyStream(conn, response.statusCode), 5000, conn);

@@ -59,7 +59,7 @@ public class Signer {
   }
 
   // Reads a value from the secure store, or gives back the default.
-  public String a(String udid, String key, String defaultValue, Context context) {
+  public String getSecureValue(String udid, String key, String defaultValue, Context context) {
     String stored = context.getSharedPreferences(SECURE_STORE, Context.MODE_PRIVATE).getString(key, null);
     if (stored == null)
       return defaultValue;
@@ -71,7 +71,7 @@ public class Signer {
   }
 
   // Writes a value to the secure store; null removes it.
-  public void b(String udid, String key, String value, Context context) {
+  public void putSecureValue(String udid, String key, String value, Context context) {
     SharedPreferences.Editor editor = context.getSharedPreferences(SECURE_STORE, Context.MODE_PRIVATE).edit();
     try {
       if (value == null)

@@ -91,14 +91,14 @@ abstract class BaseFzViewController extends FzViewComponent {
 
    @JavascriptInterface
    public void hideNotificationById(final int id) {
-      NotificationManager mgr = (NotificationManager) getContext2().getSystemService(Context.NOTIFICATION_SERVICE);
+      NotificationManager mgr = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
       mgr.cancel(id);
    }
 
    @JavascriptInterface
    public void onEventsCountChange(int value) {
      log.log(Level.FINE, "Events count changed: " + value);
-     LocalStore.putValue(getContext2(), "events_number", Integer.toString(value));
+     LocalStore.putValue(getContext(), "events_number", Integer.toString(value));
 
      getFzView().getObservable().onEventsCountChanged(value);
    }
@@ -120,7 +120,7 @@ abstract class BaseFzViewController extends FzViewComponent {
       try {
          Intent i = new Intent(Intent.ACTION_VIEW);
          i.setData(Uri.parse(link));
-         getContext2().startActivity(i);
+         getContext().startActivity(i);
       } catch (RuntimeException e) {
          log.log(Level.SEVERE, "Some error at BaseFzViewController.openURL", e);
       }
@@ -158,7 +158,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    public void runApp(String id) {
       try {
          log.log(Level.FINE, "runAp " + id);
-         Context context = getContext2();
+         Context context = getContext();
          Intent intent = context.getPackageManager().getLaunchIntentForPackage(id);
          if (context != null && intent != null) {
             context.startActivity(intent);
@@ -388,7 +388,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    void onHidden() {
    }
 
-   protected Context getContext2() {
+   protected Context getContext() {
       return getFzView().getContext();
    }
 
@@ -436,7 +436,7 @@ abstract class BaseFzViewController extends FzViewComponent {
      getFzView().getControllerMain().setScale(1f);
 
      URI fzHost = new URI(getFzView().getFzService().getToken());
-     DisplayMetrics displayMetrics = getContext2().getResources().getDisplayMetrics();
+     DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
      URI result;
      if (comeFromMessage == null) {
        comeFromMessage = "";
@@ -475,7 +475,7 @@ abstract class BaseFzViewController extends FzViewComponent {
             if (m.find()) {
                final Intent intent = new Intent(Intent.ACTION_MAIN, null);
                intent.addCategory(Intent.CATEGORY_LAUNCHER);
-               final List<ResolveInfo> installedApps = getContext2().getPackageManager().queryIntentActivities(intent, 0);
+               final List<ResolveInfo> installedApps = getContext().getPackageManager().queryIntentActivities(intent, 0);
                result.put(target, false);
                for (ResolveInfo app : installedApps) {
                   if (app.activityInfo.packageName.equals(target)) {
@@ -581,7 +581,7 @@ abstract class BaseFzViewController extends FzViewComponent {
             try {
                Intent i = new Intent(Intent.ACTION_VIEW);
                i.setData(Uri.parse(openUrl));
-               getContext2().startActivity(i);
+               getContext().startActivity(i);
             } catch (ActivityNotFoundException e) {
                String error = ErrorResponses.buildErrorJson(ErrorResponses.ERROR_2003, e.getMessage(), e.getClass().getName());
                jsCallback.evaluate(error);
@@ -689,7 +689,7 @@ abstract class BaseFzViewController extends FzViewComponent {
          }
          if (imagePathesStr == null || imagePathesStr.length() == 0) {
             i.setType("text/plain");
-            getContext2().startActivity(Intent.createChooser(i, LocalizedStrings.getLocalizedString(5)));
+            getContext().startActivity(Intent.createChooser(i, LocalizedStrings.getLocalizedString(5)));
          } else {
             Uri uri = Uri.parse(imagePathesStr);
             new ShareImageTask(this, uri, appNameStr).execute(i);
@@ -699,7 +699,7 @@ abstract class BaseFzViewController extends FzViewComponent {
 
    private void getMobileOperator(JSONArray params) {
       try {
-         String name = escapeJs(String.valueOf(DeviceInfo.getCarrierName(getContext2())));
+         String name = escapeJs(String.valueOf(DeviceInfo.getCarrierName(getContext())));
          evaluateScript(";" + params.getString(0) + "('" + name + "');");
       } catch (JSONException e) {
          log.log(Level.SEVERE, "BaseFzViewController.getOperatorName unexpected json exception", e);
@@ -719,7 +719,7 @@ abstract class BaseFzViewController extends FzViewComponent {
    private void onNewsCountChange(final JSONArray params) {
       if (params.length() > 0) {
          int value = Math.max(0, params.optInt(0));
-         LocalStore.putValue(getContext2(), "news_number", Integer.toString(value));
+         LocalStore.putValue(getContext(), "news_number", Integer.toString(value));
          getFzView().getObservable().onNewsCountChanged(value);
       }
    }

@@ -27,7 +27,7 @@ class ChangeServerTask implements Runnable {
     @Override
     public void run() {
         URI host = "rc".equals(value) ? ServerUrls.RC_URL : "test".equals(value) ? ServerUrls.TEST_URL : ServerUrls.MOBILE_URL;
-        Context context = controller.getContext2();
+        Context context = controller.getContext();
         try {
             GameValues current = ((ServiceEndpoint) LocalStore.loadObject(context, "ServiceSettings")).getConfig();
             ServiceEndpoint endpoint = new ServiceEndpoint(current.getConsumerKey(), current.getConsumerSecret(),

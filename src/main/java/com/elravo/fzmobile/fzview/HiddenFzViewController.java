@@ -91,9 +91,9 @@ class HiddenFzViewController extends BaseFzViewController implements WebViewList
                     pendingScripts.clear();
                 }
             } else if (message.equals("rpc_token_update_error")) {
-                PushRegistrar.saveRegistrationState(getContext2(), false);
+                PushRegistrar.saveRegistrationState(getContext(), false);
             } else if (message.equals("rpc_token_update_sucess")) {
-                PushRegistrar.saveRegistrationState(getContext2(), true);
+                PushRegistrar.saveRegistrationState(getContext(), true);
             }
         }
     }

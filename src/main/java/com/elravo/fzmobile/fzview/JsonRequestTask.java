@@ -36,7 +36,7 @@ class JsonRequestTask implements Runnable {
 
             // An empty id or the default app id goes through the built-in Facebook client
             if(TextUtils.isEmpty(requestId) || "FACEBOOK_APP_ID".equals(requestId)) {
-                controller.getFzView().getFacebook().authorize((Activity) controller.getContext2(), requestId, params, callback);
+                controller.getFzView().getFacebook().authorize((Activity) controller.getContext(), requestId, params, callback);
                 return;
             }
 

@@ -33,7 +33,7 @@ class RedirectTrackingTask implements Runnable {
     @Override
     public void run() {
         if (!TextUtils.isEmpty(url)) {
-            processConnection(openConnection2(url));
+            processConnection(openConnection(url));
         }
     }
 
@@ -112,12 +112,12 @@ class RedirectTrackingTask implements Runnable {
                                     "ConnectionException"));
                     return;
                 }
-                processConnection(openConnection2(location));
+                processConnection(openConnection(location));
             }
         }
     }
 
-    private HttpURLConnection openConnection2(String url) {
+    private HttpURLConnection openConnection(String url) {
         HttpURLConnection result = null;
         try {
             URL uri = new URL(url);

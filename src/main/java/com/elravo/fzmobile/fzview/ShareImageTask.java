@@ -58,12 +58,12 @@ class ShareImageTask extends AsyncTask {
                 URL url = new URL(uri.toString());
                 is = url.openStream();
                 // набираем поток для записи
-                fos = controller.getContext2().openFileOutput(fileName, Context.MODE_PRIVATE);
+                fos = controller.getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
                 // читаем входной поток и пишем выходной
                 IOUtils.copy(is, fos);
                 is.close();
                 fos.close();
-                imgUri = SharedImageProvider.uriFor(controller.getContext2(), fileName);
+                imgUri = SharedImageProvider.uriFor(controller.getContext(), fileName);
             } catch (FileNotFoundException e) {
                 controller.log.log(Level.SEVERE, "File not found " + fileName);
                 e.printStackTrace();
@@ -89,11 +89,11 @@ class ShareImageTask extends AsyncTask {
                 fileName += "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(parts[0]);
                 byte[] imgBytes = Base64.decode(parts[1], Base64.DEFAULT);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(imgBytes);
-                fos = controller.getContext2().openFileOutput(fileName, Context.MODE_PRIVATE);
+                fos = controller.getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
                 IOUtils.copy(byteArrayInputStream, fos);
                 byteArrayInputStream.close();
                 fos.close();
-                imgUri = SharedImageProvider.uriFor(controller.getContext2(), fileName);
+                imgUri = SharedImageProvider.uriFor(controller.getContext(), fileName);
             } catch (FileNotFoundException e) {
                 controller.log.log(Level.SEVERE, "File not found " + fileName);
                 e.printStackTrace();
@@ -117,6 +117,6 @@ class ShareImageTask extends AsyncTask {
         if ((chooserTitle != null) && (chooserTitle.length() > 0)) {
             controller.getFzView().getControllerHidden().evaluateScript(chooserTitle);
         }
-        controller.getContext2().startActivity(Intent.createChooser(i, LocalizedStrings.getLocalizedString(5)));
+        controller.getContext().startActivity(Intent.createChooser(i, LocalizedStrings.getLocalizedString(5)));
     }
 }

@@ -182,7 +182,7 @@ public class PushRegistrar
 
 
 
-    public static String getRegistrationId2(Context context)
+    public static String getRegistrationId(Context context)
     {
         if (registrationMode == 1)
         {

@@ -291,7 +291,7 @@ public final class FzService extends Service implements Runnable {
         if (!PushRegistrar.isRegistered(context) || PushRegistrar.loadRegistrationState(context)) {
             return;
         }
-        LocalStore.putValue(context, "push_token", PushRegistrar.getRegistrationId2(context));
+        LocalStore.putValue(context, "push_token", PushRegistrar.getRegistrationId(context));
         for (FzServiceListener listener : listeners) {
             try {
                 listener.onDeauthorized();

@@ -3,7 +3,7 @@ package com.elravo.fzmobile.service;
 import com.elravo.fzmobile.ServerUrls;
 import com.elravo.fzmobile.c.HttpHeader;
 import com.elravo.fzmobile.c.HttpManager;
-import com.elravo.fzmobile.c.HttpResponse2;
+import com.elravo.fzmobile.c.HttpResponse;
 import com.elravo.fzmobile.c.RequestHeaders;
 import com.elravo.fzmobile.util.LocalStore;
 
@@ -39,7 +39,7 @@ class PushConfirmTask implements Runnable {
 			String url = new StringBuilder(String.valueOf(ServerUrls.PUSH_URL.toString()))
 					.append(pushId).toString();
 			try {
-				HttpResponse2 httpResponse = httpManager.request(url, null, requestHeaders);
+				HttpResponse httpResponse = httpManager.request(url, null, requestHeaders);
 				if ((httpResponse.statusCode == 200) || (httpResponse.statusCode == 404)
 						|| (httpResponse.statusCode == 400)) {
 					confirmPushIdsList.remove(i);

@@ -8,7 +8,7 @@ import com.elravo.fzmobile.fzsecurity.SignedParam;
 import com.elravo.fzmobile.fzsecurity.Signer;
 import com.elravo.fzmobile.fzudid.DeviceId;
 import com.elravo.fzmobile.c.HttpManager;
-import com.elravo.fzmobile.c.HttpResponse2;
+import com.elravo.fzmobile.c.HttpResponse;
 import com.elravo.fzmobile.c.NameValuePair;
 import com.elravo.fzmobile.c.RequestHeaders;
 import com.elravo.fzmobile.c.ResponseStatus;
@@ -66,7 +66,7 @@ public final class SessionInitializer {
 
 		initParams.add(new NameValuePair("sig", signature));
 
-		HttpResponse2 response = HttpManager.getInstance().request(
+		HttpResponse response = HttpManager.getInstance().request(
 				host.resolve("/v2/init").toString(), initParams, new RequestHeaders());
 
 		if (response.status != ResponseStatus.OK) {

@@ -106,7 +106,7 @@ public final class LocalStore {
 
     public static synchronized void storeSecure(Context context, String name, String value) {
         try{
-            new Signer().b(DeviceId.getUdid(), name, value, context);
+            new Signer().putSecureValue(DeviceId.getUdid(), name, value, context);
         }catch (AuthException e){
             Thread thread = new Thread(new SecureStoreTask(name, value, context));
             thread.start();
@@ -124,7 +124,7 @@ public final class LocalStore {
         }
         if (storedValue == null) {
             try {
-                String s = new Signer().a(DeviceId.getUdid(), name, null, context);
+                String s = new Signer().getSecureValue(DeviceId.getUdid(), name, null, context);
                 if (s != null){
                     putValue(context, name, s);
                     storeSecure(context, name, null);
@@ -140,7 +140,7 @@ public final class LocalStore {
     }
 
     public static String getValueSignerFirst(Context context, String name, String defaultValue) {
-        String s = new Signer().a(DeviceInfo.getUdid(), name, null, context);
+        String s = new Signer().getSecureValue(DeviceInfo.getUdid(), name, null, context);
         if (s == null){
             String storedValue;
             if (preferencesName == null) {

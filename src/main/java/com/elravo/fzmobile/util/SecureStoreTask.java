@@ -20,6 +20,6 @@ class SecureStoreTask implements Runnable {
     }
 
     public void run() {
-        new Signer().b(DeviceInfo.getUdid(), key, value, context);
+        new Signer().putSecureValue(DeviceInfo.getUdid(), key, value, context);
     }
 }

@@ -2,7 +2,7 @@ package com.elravo.fzmobile.c;
 
 import java.io.InputStream;
 
-public class HttpResponse2 {
+public class HttpResponse {
 
     public String body;
     public InputStream stream;
