@@ -3,12 +3,12 @@ package com.elravo.fzmobile.service;
 class FzServiceImpl extends FzServiceStub {
 	final FzService service;
 
-	FzServiceImpl(FzService paramPushSdkService) {
-		this.service = paramPushSdkService;
+	FzServiceImpl(FzService service) {
+		this.service = service;
 	}
 
-	public void addListener(FzServiceListener paramIPPSListener) {
-		this.service.listeners.add(paramIPPSListener);
+	public void addListener(FzServiceListener listener) {
+		this.service.listeners.add(listener);
 	}
 
 	public String getToken() {
@@ -16,7 +16,7 @@ class FzServiceImpl extends FzServiceStub {
 	}
 
 	public boolean isRunning() {
-		return ((Boolean) service.running.getValue()).booleanValue();
+		return (Boolean) service.running.getValue();
 	}
 
 	public boolean isEnabled() {
@@ -24,21 +24,21 @@ class FzServiceImpl extends FzServiceStub {
 	}
 
 	public boolean isRegistered() {
-		return !((Boolean) this.service.enabled.getValue()).booleanValue();
+		return !(Boolean) this.service.enabled.getValue();
 	}
 
 	public void reset() {
-		service.enabled.setValue(Boolean.valueOf(false));
+		service.enabled.setValue(false);
 	}
 
 	public void clear() {
-		this.service.enabled.setValue(Boolean.valueOf(true));
+		this.service.enabled.setValue(true);
 		synchronized (service.pauseLock) {
 			service.pauseLock.notifyAll();
 		}
 	}
 
-	public void removeListener(FzServiceListener paramIPPSListener) {
-		this.service.listeners.remove(paramIPPSListener);
+	public void removeListener(FzServiceListener listener) {
+		this.service.listeners.remove(listener);
 	}
 }

@@ -12,42 +12,41 @@ public abstract class FzServiceListenerStub extends Binder implements FzServiceL
 		attachInterface(this, "com.elravo.fzmobile.service.FzServiceListener");
 	}
 
-	public static FzServiceListener asInterface(IBinder paramIBinder) {
-		if (paramIBinder == null)
+	public static FzServiceListener asInterface(IBinder binder) {
+		if (binder == null)
 			return null;
-		IInterface localIInterface = paramIBinder.queryLocalInterface("com.elravo.fzmobile.service.FzServiceListener");
-		if ((localIInterface != null) && (localIInterface instanceof FzServiceListener))
-			return (FzServiceListener) localIInterface;
-		return new FzServiceListenerProxy(paramIBinder);
+		IInterface localInterface = binder.queryLocalInterface("com.elravo.fzmobile.service.FzServiceListener");
+		if ((localInterface != null) && (localInterface instanceof FzServiceListener))
+			return (FzServiceListener) localInterface;
+		return new FzServiceListenerProxy(binder);
 	}
 
 	public IBinder asBinder() {
 		return this;
 	}
 
-	public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+	public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 			throws RemoteException {
-		switch (paramInt1) {
+		switch (code) {
 		case 1:
-			paramParcel1.enforceInterface("com.elravo.fzmobile.service.FzServiceListener");
+			data.enforceInterface("com.elravo.fzmobile.service.FzServiceListener");
 			onAuthorized();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			return true;
 		case 2:
-			paramParcel1.enforceInterface("com.elravo.fzmobile.service.FzServiceListener");
+			data.enforceInterface("com.elravo.fzmobile.service.FzServiceListener");
 			onDeauthorized();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			return true;
 		case 3:
-			paramParcel1.enforceInterface("com.elravo.fzmobile.service.FzServiceListener");
-			int i = paramParcel1.readInt();
-			onError(i);
-			paramParcel2.writeNoException();
+			data.enforceInterface("com.elravo.fzmobile.service.FzServiceListener");
+			onError(data.readInt());
+			reply.writeNoException();
 			return true;
 		case IBinder.INTERFACE_TRANSACTION:
-			paramParcel2.writeString("com.elravo.fzmobile.service.FzServiceListener");
+			reply.writeString("com.elravo.fzmobile.service.FzServiceListener");
 			return true;
 		}
-		return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+		return super.onTransact(code, data, reply, flags);
 	}
 }

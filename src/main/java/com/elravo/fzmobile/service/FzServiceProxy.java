@@ -7,8 +7,8 @@ import android.os.RemoteException;
 class FzServiceProxy implements RemoteService {
 	private IBinder remote;
 
-	FzServiceProxy(IBinder paramIBinder) {
-		this.remote = paramIBinder;
+	FzServiceProxy(IBinder remote) {
+		this.remote = remote;
 	}
 
 	public IBinder asBinder() {
@@ -16,118 +16,112 @@ class FzServiceProxy implements RemoteService {
 	}
 
 	public boolean isEnabled() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			this.remote.transact(1, localParcel1, localParcel2, 0);
-			localParcel2.readException();
-			boolean bool = localParcel2.readInt() != 0;
-			return bool;
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			this.remote.transact(1, data, reply, 0);
+			reply.readException();
+			return reply.readInt() != 0;
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	public boolean isRunning() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			this.remote.transact(2, localParcel1, localParcel2, 0);
-			localParcel2.readException();
-			boolean bool = localParcel2.readInt() != 0;
-			return bool;
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			this.remote.transact(2, data, reply, 0);
+			reply.readException();
+			return reply.readInt() != 0;
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	public String getToken() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			this.remote.transact(3, localParcel1, localParcel2, 0);
-			localParcel2.readException();
-			String str = localParcel2.readString();
-			return str;
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			this.remote.transact(3, data, reply, 0);
+			reply.readException();
+			return reply.readString();
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
-	public void addListener(FzServiceListener paramIPPSListener) throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+	public void addListener(FzServiceListener listener) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			localParcel1
-					.writeStrongBinder(paramIPPSListener != null ? paramIPPSListener.asBinder() : null);
-			this.remote.transact(4, localParcel1, localParcel2, 0);
-			localParcel2.readException();
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+			this.remote.transact(4, data, reply, 0);
+			reply.readException();
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
-	public void removeListener(FzServiceListener paramIPPSListener) throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+	public void removeListener(FzServiceListener listener) throws RemoteException {
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			localParcel1
-					.writeStrongBinder(paramIPPSListener != null ? paramIPPSListener.asBinder() : null);
-			this.remote.transact(5, localParcel1, localParcel2, 0);
-			localParcel2.readException();
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+			this.remote.transact(5, data, reply, 0);
+			reply.readException();
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	public void clear() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			this.remote.transact(6, localParcel1, localParcel2, 0);
-			localParcel2.readException();
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			this.remote.transact(6, data, reply, 0);
+			reply.readException();
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	public void reset() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			this.remote.transact(7, localParcel1, localParcel2, 0);
-			localParcel2.readException();
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			this.remote.transact(7, data, reply, 0);
+			reply.readException();
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	public boolean isRegistered() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
-			this.remote.transact(8, localParcel1, localParcel2, 0);
-			localParcel2.readException();
-			boolean bool = localParcel2.readInt() != 0;
-			return bool;
+			data.writeInterfaceToken("com.elravo.fzmobile.service.FzServiceInterface");
+			this.remote.transact(8, data, reply, 0);
+			reply.readException();
+			return reply.readInt() != 0;
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 }

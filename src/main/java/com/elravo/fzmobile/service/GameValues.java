@@ -4,19 +4,19 @@ import java.io.Serializable;
 import java.net.URI;
 
 public interface GameValues extends Serializable {
-	public abstract String getConsumerKey();
+	String getConsumerKey();
 
-	public abstract String getConsumerSecret();
+	String getConsumerSecret();
 
-	public abstract URI getHost();
+	URI getHost();
 
-	public abstract boolean isDebugMode();
+	boolean isDebugMode();
 
-	public abstract boolean isGcmEnabled();
+	boolean isGcmEnabled();
 
-	public abstract String getGcmSenderId();
+	String getGcmSenderId();
 
-	public abstract String getGameVersion();
+	String getGameVersion();
 
-	public abstract String getPlayerLevel();
+	String getPlayerLevel();
 }
