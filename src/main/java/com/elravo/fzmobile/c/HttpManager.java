@@ -3,6 +3,7 @@ package com.elravo.fzmobile.c;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -102,7 +103,7 @@ public class HttpManager {
       logger.fine(MessageFormat.format("HttpGet loading url: {0}", url));
       final int statusCode = conn.getResponseCode();
       final InputStream body = bodyStream(conn, statusCode);
-      in = new BufferedReader(new InputStreamReader(body != null ? body : new java.io.ByteArrayInputStream(new byte[0])));
+      in = new BufferedReader(new InputStreamReader(body != null ? body : new ByteArrayInputStream(new byte[0])));
       final StringBuilder responseBuffer = new StringBuilder();
       final char[] chunk = new char[4096];
       int read;

@@ -57,7 +57,7 @@ public class WebCookieManager extends CookieManager {
       throw new IllegalArgumentException("Argument is null");
     }
     Map<String, List<String>> cookieMap = new HashMap<String, List<String>>();
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       android.webkit.CookieManager.getInstance().removeExpiredCookie();
     }
     String cookie = android.webkit.CookieManager.getInstance().getCookie(uri.toString());

@@ -2,6 +2,7 @@ package com.elravo.fzmobile.facebook;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -140,11 +141,11 @@ public class FacebookUtils {
         int flags = context.getApplicationInfo().flags;
         // Signature check is skipped only for debuggable apps on generic builds
         if ((!brand.startsWith("generic")) ||
-                ((flags & 0x2) == 0)) {
+                ((flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0)) {
             PackageInfo pInfo;
             try {
                 pInfo = context.getPackageManager()
-                        .getPackageInfo(packageName, 64);
+                        .getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             } catch (PackageManager.NameNotFoundException e1) {
                 return false;
             }
@@ -154,15 +155,10 @@ public class FacebookUtils {
                 try {
                     MessageDigest md = MessageDigest.getInstance("SHA-1");
                     md.update(sig.toByteArray());
-                    byte[] publicKey = md.digest();
                     StringBuilder builder = new StringBuilder();
-                    byte[] digestBytes = publicKey;
-                    int length = digestBytes.length;
-                    for (int i = 0; i < length; i++) {
-                        byte b1 = digestBytes[i];
-
+                    for (byte b1 : md.digest()) {
                         builder.append(Integer.toHexString(b1 >> 4 & 0xF));
-                        builder.append(Integer.toHexString(b1 >> 0 & 0xF));
+                        builder.append(Integer.toHexString(b1 & 0xF));
                     }
                     keyText = builder.toString();
                 } catch (NoSuchAlgorithmException ex) {

@@ -42,7 +42,7 @@ abstract class BaseFzViewController extends FzViewComponent {
 
    private static final Pattern domainPattern = Pattern.compile("([a-z0-9]*)\\.([a-z0-9]*\\.)*([a-zA-Z0-9]*)");
 
-   final java.util.logging.Logger log = java.util.logging.Logger.getLogger("BaseFzViewController");
+   final Logger log = Logger.getLogger("BaseFzViewController");
 
    public BaseFzViewController(FzView fzView) {
       super(fzView);
@@ -602,7 +602,7 @@ abstract class BaseFzViewController extends FzViewComponent {
          if (TextUtils.isEmpty(trackingUrl)) {
             jsCallback.evaluate("{}");
          } else {
-            HttpManager.getInstance().submit(new RedirectTrackingTask(this, trackingUrl, jsCallback, domainToStop == null ? null : new java.util.ArrayList<String>(domainToStop), maxRedirects, timeout));
+            HttpManager.getInstance().submit(new RedirectTrackingTask(this, trackingUrl, jsCallback, domainToStop, maxRedirects, timeout));
          }
       }
    }

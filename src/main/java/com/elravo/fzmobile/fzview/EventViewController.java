@@ -12,6 +12,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 class EventViewController extends BaseFzViewController implements WebViewListener {
 
     final Logger logger = Logger.getLogger("EventViewController");
@@ -96,8 +99,8 @@ class EventViewController extends BaseFzViewController implements WebViewListene
     void loadEvent(String url, String json) {
         String callback = null;
         try {
-            callback = new org.json.JSONObject(json).optString("callback", null);
-        } catch (org.json.JSONException e) {
+            callback = new JSONObject(json).optString("callback", null);
+        } catch (JSONException e) {
             logger.log(Level.WARNING, "Event without callback: " + json);
         }
         invokeWithCallback(url, callback);

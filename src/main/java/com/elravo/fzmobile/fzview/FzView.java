@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -90,7 +91,7 @@ public class FzView extends FrameLayout {
    protected void onAttachedToWindow() {
       super.onAttachedToWindow();
       getContext().bindService(new Intent(getContext(), FzService.class), serviceConnection, Context.BIND_AUTO_CREATE);
-      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
          getContext().registerReceiver(notificationReceiver, notificationReceiver.createIntentFilter(), Context.RECEIVER_EXPORTED);
       else
          getContext().registerReceiver(notificationReceiver, notificationReceiver.createIntentFilter());

@@ -26,14 +26,14 @@ public abstract class FzViewComponent {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void pauseWebView() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getWebView().onPause();
         }
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void resumeWebView() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getWebView().onResume();
         }
     }

@@ -7,11 +7,11 @@ import com.elravo.fzmobile.webview.FzWebView;
 class LoadUrlTask implements Runnable {
 
     final BaseFzViewController controller;
-    private final String url;
+    private final String html;
 
-    LoadUrlTask(BaseFzViewController controller, String url) {
+    LoadUrlTask(BaseFzViewController controller, String html) {
         this.controller = controller;
-        this.url = url;
+        this.html = html;
     }
 
     @Override
@@ -21,7 +21,7 @@ class LoadUrlTask implements Runnable {
             webView.setVisibility(View.VISIBLE);
             controller.getFzView().getControllerMain().onBeforeShow();
         }
-        webView.loadHtml(url);
+        webView.loadHtml(html);
         webView.addJavascriptInterface(controller.getFzView().getControllerMain(), "FzClient");
     }
 }

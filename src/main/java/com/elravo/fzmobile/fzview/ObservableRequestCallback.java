@@ -9,14 +9,14 @@ class ObservableRequestCallback implements ObservableCallback {
 
     final JsonRequestTask request;
     private final StringCallback callback;
-    private final String callbackId;
+    private final String requestId;
     private final ArrayList params;
 
     ObservableRequestCallback(JsonRequestTask request,
-                              StringCallback callback, String callbackId, ArrayList params) {
+                              StringCallback callback, String requestId, ArrayList params) {
         this.request = request;
         this.callback = callback;
-        this.callbackId = callbackId;
+        this.requestId = requestId;
         this.params = params;
     }
 }

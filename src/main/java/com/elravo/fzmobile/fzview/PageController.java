@@ -12,6 +12,7 @@ import com.elravo.fzmobile.webview.WebViewListener;
 import java.net.URI;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.logging.Level;
 
 /**
  * Drives one of the web views that show a page over the game: the main screen, the error page, the loading screen,
@@ -108,7 +109,7 @@ class PageController extends BaseFzViewController implements WebViewListener {
       try {
          loadNotification(getFzView().getHost().resolve(path));
       } catch (Exception e) {
-         log.log(java.util.logging.Level.SEVERE, "Can't show notification " + path, e);
+         log.log(Level.SEVERE, "Can't show notification " + path, e);
       }
    }
 

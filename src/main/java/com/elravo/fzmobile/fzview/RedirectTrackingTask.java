@@ -7,7 +7,7 @@ import com.elravo.fzmobile.util.ErrorResponses;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.MessageFormat;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 
 class RedirectTrackingTask implements Runnable {
@@ -15,12 +15,12 @@ class RedirectTrackingTask implements Runnable {
     final BaseFzViewController controller;
     private final String url;
     private final JsCallback callback;
-    private final ArrayList allowedHosts;
+    private final List<String> allowedHosts;
     private final int maxRedirects;
     private final int timeoutSeconds;
     int redirectCount;
 
-    RedirectTrackingTask(BaseFzViewController controller, String url, JsCallback callback, ArrayList allowedHosts, int maxRedirects, int timeoutSeconds) {
+    RedirectTrackingTask(BaseFzViewController controller, String url, JsCallback callback, List<String> allowedHosts, int maxRedirects, int timeoutSeconds) {
         this.controller = controller;
         this.url = url;
         this.callback = callback;
@@ -68,8 +68,7 @@ class RedirectTrackingTask implements Runnable {
                 //Проверяем список разрешенных хостов
                 if (allowedHosts != null && allowedHosts.size() > 0) {
                     if (!TextUtils.isEmpty(location)) {
-                        for (Object allowedHost1 : allowedHosts) {
-                            String allowedHost = (String) allowedHost1;
+                        for (String allowedHost : allowedHosts) {
                             if (location.startsWith("http://" + allowedHost)
                                     || location.startsWith("https://" + allowedHost)
                                     || location.startsWith("//" + allowedHost)) {

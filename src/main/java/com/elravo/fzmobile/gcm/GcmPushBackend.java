@@ -1,6 +1,8 @@
 package com.elravo.fzmobile.gcm;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -47,11 +49,11 @@ final class GcmPushBackend {
   static void register(Context context, String... senderIds) {
     String senders = senderIds.length > 0 && senderIds[0] != null ? String.join(",", senderIds)
         : LocalStore.getStoredValue(context, "gcm_sender_id", "YOUR_GCM_SENDER_ID");
-    android.content.Intent intent = new android.content.Intent("com.google.android.c2dm.intent.REGISTER");
+    Intent intent = new Intent("com.google.android.c2dm.intent.REGISTER");
     intent.setPackage("com.google.android.gsf");
     intent.putExtra("sender", senders);
     // identifies this app to the GCM service
-    intent.putExtra("app", android.app.PendingIntent.getBroadcast(context, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE));
+    intent.putExtra("app", PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
     context.startService(intent);
   }
 

@@ -27,15 +27,15 @@ public class PushRegistrar
         {
             try
             {
-                new com.amazon.device.messaging.ADM(context);
+                new ADM(context);
             }
             catch (Error error)
             {
-                throw new java.lang.UnsupportedOperationException("Device does not have package com.amazon.device.messaging.ADM: " + error);
+                throw new UnsupportedOperationException("Device does not have package com.amazon.device.messaging.ADM: " + error);
             }
             catch (Exception ex)
             {
-                throw new java.lang.UnsupportedOperationException("Device does not have package com.amazon.device.messaging.ADM" + ex);
+                throw new UnsupportedOperationException("Device does not have package com.amazon.device.messaging.ADM" + ex);
             }
         }
     }
@@ -65,7 +65,7 @@ public class PushRegistrar
         if ((receivers == null) || (receivers.length == 0)) {
             errors.add("IllegalStateException(No receiver for package " + embedPackage + ")");
         } else {
-            if (Log.isLoggable("PushRegistrar", 2)) {
+            if (Log.isLoggable("PushRegistrar", Log.VERBOSE)) {
                 Log.v("PushRegistrar", "number of receivers for " + embedPackage + ": " + receivers.length);
             }
             Set allowedReceivers = new HashSet();
@@ -111,7 +111,7 @@ public class PushRegistrar
         if (receivers.isEmpty()) {
             errors.add("IllegalStateException(No receivers for action " + action);
         }
-        if (Log.isLoggable("PushRegistrar", 2)) {
+        if (Log.isLoggable("PushRegistrar", Log.VERBOSE)) {
             Log.v("PushRegistrar", "Found " + receivers.size() + " receivers for action " + action);
         }
         for (ResolveInfo receiver : (List<ResolveInfo>)receivers) {
@@ -127,7 +127,7 @@ public class PushRegistrar
         {
             try
             {
-                com.amazon.device.messaging.ADM adm = new com.amazon.device.messaging.ADM(context);
+                ADM adm = new ADM(context);
                 result = (adm.getRegistrationId() != null)&&(!adm.getRegistrationId().equals(""));
             }
             catch (Exception ex)
@@ -157,7 +157,7 @@ public class PushRegistrar
     public static boolean loadRegistrationState(Context context)
     {
         if (registrationMode == 1)
-            return java.lang.Boolean.parseBoolean(LocalStore.getStoredValue(context, "AmazonRegistrationState", "false"));
+            return Boolean.parseBoolean(LocalStore.getStoredValue(context, "AmazonRegistrationState", "false"));
         else if (registrationMode == 2)
             return GcmPushBackend.loadRegistrationState(context);
         else
@@ -170,7 +170,7 @@ public class PushRegistrar
         {
             try
             {
-                new com.amazon.device.messaging.ADM(context).startRegister();
+                new ADM(context).startRegister();
             }
             catch (Exception | Error ex) {
                 Logger.getLogger("PushRegistrar").log(Level.SEVERE, "ADM registration could not start", ex);
@@ -188,7 +188,7 @@ public class PushRegistrar
         {
             String registrationId = "";
             try {
-                registrationId = new com.amazon.device.messaging.ADM(context).getRegistrationId();
+                registrationId = new ADM(context).getRegistrationId();
             } catch (Error er) {}
             catch (Exception ex) {}
             return registrationId;

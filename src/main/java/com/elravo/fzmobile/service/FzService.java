@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.IBinder;
@@ -73,11 +74,11 @@ public final class FzService extends Service implements Runnable {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(getApplicationContext()).sync();
-            android.webkit.CookieManager.getInstance().removeSessionCookie();
+            CookieManager.getInstance().removeSessionCookie();
         }
-        android.webkit.CookieManager.getInstance().setAcceptCookie(true);
+        CookieManager.getInstance().setAcceptCookie(true);
         IntentFilter intentToReceiveFilter = new IntentFilter();
         intentToReceiveFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         this.registerReceiver(this.connectivityReceiver, intentToReceiveFilter);
@@ -148,7 +149,7 @@ public final class FzService extends Service implements Runnable {
 
         if (intent != null && (intent.getAction() != null) && "com.elravo.fzmobile.c2dm.intent.LAUNCH".equals(intent.getAction())) {
             this.handleLaunchIntent(intent);
-            return android.app.Service.START_NOT_STICKY;
+            return START_NOT_STICKY;
         }
 
         startMonitor();
@@ -157,13 +158,12 @@ public final class FzService extends Service implements Runnable {
             applyCookies();
             setupLogging();
             PushRegistrar.saveRegistrationState(this.getBaseContext(),false);
-            final String wrn = "Warning! IC SDK works in debug mode.";
-            log.log(Level.SEVERE, wrn);
+            log.log(Level.SEVERE, "Warning! IC SDK works in debug mode.");
             Toast.makeText(this, "Warning! IC SDK works in debug mode. Server " + getHost(), Toast.LENGTH_LONG).show();
         } else {
             config = new JSONObject();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             WebView.setWebContentsDebuggingEnabled(config.optBoolean("enabled"));
 
         loadSettings(intent);
@@ -189,7 +189,7 @@ public final class FzService extends Service implements Runnable {
 
         }
 
-        return android.app.Service.START_NOT_STICKY;
+        return START_NOT_STICKY;
     }
 
     volatile ValueHolder enabled = new ValueHolder(true);
@@ -201,7 +201,7 @@ public final class FzService extends Service implements Runnable {
     public void run() {
         currentRunning.set(running);
         this.retryDelay = 1000;
-        com.elravo.fzmobile.fzudid.DeviceId.initialize(this,this.getHost());
+        DeviceId.initialize(this,this.getHost());
         registerPush();
         while ((Boolean) currentRunning.get().getValue()) {
             if ((Boolean) enabled.getValue()) {
@@ -326,7 +326,7 @@ public final class FzService extends Service implements Runnable {
     final boolean isNetworkAvailable() {
         boolean result = false;
         try {
-            ConnectivityManager cn = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+            ConnectivityManager cn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo nf = cn != null ? cn.getActiveNetworkInfo() : null;
             result = nf != null && nf.isConnected() && nf.isAvailable();
         } catch (SecurityException e) {
@@ -398,7 +398,7 @@ public final class FzService extends Service implements Runnable {
         int i = 0;
 
         for (int length = cookies.length(); i < length; ++i) {
-            JSONObject json = (JSONObject) cookies.optJSONObject(i);
+            JSONObject json = cookies.optJSONObject(i);
 
             if (json != null && json.has("name") && json.has("value")) {
                 CookieManager.getInstance().setCookie(getHost().toString(), MessageFormat.format("{0}\u003D{1}", json.optString("name"), json.optString("value")));

@@ -30,14 +30,12 @@ class PushConfirmTask implements Runnable {
 		RequestHeaders requestHeaders = new RequestHeaders();
 		String token = LocalStore.getStoredValue(service, "pushClientToken", null);
 		if ((token != null) && (token.length() > 0))
-			requestHeaders.addHeader(new HttpHeader("Authorization", new StringBuilder(
-					"token=").append(token).toString()));
+			requestHeaders.addHeader(new HttpHeader("Authorization", "token=" + token));
 		for (int i = 0; i < confirmPushIdsList.size(); i++) {
-			String pushId = (String) confirmPushIdsList.get(i);
+			String pushId = confirmPushIdsList.get(i);
 			if ("".equals(pushId))
 				continue;
-			String url = new StringBuilder(String.valueOf(ServerUrls.PUSH_URL.toString()))
-					.append(pushId).toString();
+			String url = ServerUrls.PUSH_URL + pushId;
 			try {
 				HttpResponse httpResponse = httpManager.request(url, null, requestHeaders);
 				if ((httpResponse.statusCode == 200) || (httpResponse.statusCode == 404)

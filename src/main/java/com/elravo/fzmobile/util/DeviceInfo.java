@@ -39,13 +39,13 @@ public final class DeviceInfo {
 
     public static String getUdid() {
         DeviceId.initialize();
-        String mac = null;
+        String udid = null;
         try {
-            mac = DeviceId.getUdid();
+            udid = DeviceId.getUdid();
         } catch (AuthException e) {
 
         }
-        return mac;
+        return udid;
     }
 
     public static String getCarrierName(Context context) {
