@@ -53,7 +53,7 @@ public class AnalyticsManager {
                     t = analytics.a(R.xml.ecommerce_tracker);
                     break;
                 default:
-                    Logger2.error(
+                    Logger.error(
                             AnalyticsManager.class.getSimpleName(),
                             "An element of the " + TrackerType.class.getSimpleName() + " enum is not handled!");
 

@@ -20,7 +20,7 @@ final class BuildInfoInitializer extends TheTribezApplicationListener
         }
         catch (PackageManager.NameNotFoundException e)
         {
-            Logger2.error(BuildDataProvider.class.getSimpleName(),
+            Logger.error(BuildDataProvider.class.getSimpleName(),
                     "BuildDataProvider has failed at receiving app version!"
                             + " e: " + e.getMessage());
         }

@@ -58,7 +58,7 @@ public class CrashReporter {
 	static String userName;
 	private static final List<Throwable> pendingExceptions = new ArrayList<Throwable>();
 	static final Object lock = new Object();
-	private static final TheTribezApplicationListener applicationCallback = new ChangeServerTask();
+	private static final TheTribezApplicationListener applicationCallback = new CrashReportingInitializer();
 	private static final StatisticsListener statisticsListener = new CrashStatisticsListener();
 
 }

@@ -5,5 +5,5 @@ import android.content.Intent;
 
 public interface IntentReceiverCallback
 {
-    void onReceive2(Context context, Intent intent);
+    void onReceive(Context context, Intent intent);
 }

@@ -14,48 +14,48 @@ class ProxyEditable implements Editable {
     }
 
     @Override
-    public Editable replace(int i, int i1, CharSequence charSequence, int i2, int i3) {
+    public Editable replace(int st, int en, CharSequence source, int start, int end) {
         GameApplication.postToRenderThread(
-                new ReplaceSubSequenceTask(this, charSequence, i2, i3, i, i1));
+                new ReplaceSubSequenceTask(this, source, start, end, st, en));
 
         return this;
     }
 
     @Override
-    public Editable replace(int i, int i1, CharSequence charSequence) {
-        GameApplication.postToRenderThread(new ReplaceRangeTask(this, i, i1, charSequence));
+    public Editable replace(int st, int en, CharSequence text) {
+        GameApplication.postToRenderThread(new ReplaceRangeTask(this, st, en, text));
         return this;
     }
 
     @Override
-    public Editable insert(int i, CharSequence charSequence, int i1, int i2) {
+    public Editable insert(int where, CharSequence text, int start, int end) {
         GameApplication.postToRenderThread(
-                new InsertSubSequenceTask(this, i, charSequence, i1, i2));
+                new InsertSubSequenceTask(this, where, text, start, end));
 
         return this;
     }
 
     @Override
-    public Editable insert(int i, CharSequence charSequence) {
-        GameApplication.postToRenderThread(new InsertTask(this, i, charSequence));
+    public Editable insert(int where, CharSequence text) {
+        GameApplication.postToRenderThread(new InsertTask(this, where, text));
         return this;
     }
 
     @Override
-    public Editable delete(int i, int i1) {
-        GameApplication.postToRenderThread(new DeleteTask(this, i, i1));
+    public Editable delete(int st, int en) {
+        GameApplication.postToRenderThread(new DeleteTask(this, st, en));
         return this;
     }
 
     @Override
-    public Editable append(CharSequence charSequence) {
-        GameApplication.postToRenderThread(new AppendTask(this, charSequence));
+    public Editable append(CharSequence text) {
+        GameApplication.postToRenderThread(new AppendTask(this, text));
         return this;
     }
 
     @Override
-    public Editable append(CharSequence charSequence, int i, int i1) {
-        GameApplication.postToRenderThread(new AppendSequenceTask(this, charSequence, i, i1));
+    public Editable append(CharSequence text, int start, int end) {
+        GameApplication.postToRenderThread(new AppendSequenceTask(this, text, start, end));
         return this;
     }
 
@@ -76,37 +76,37 @@ class ProxyEditable implements Editable {
     }
 
     @Override
-    public void setSpan(Object o, int i, int i1, int i2) {
+    public void setSpan(Object what, int start, int end, int flags) {
         // do nothing
     }
 
     @Override
-    public void removeSpan(Object o) {
+    public void removeSpan(Object what) {
         // do nothing
     }
 
     @Override
-    public <T> T[] getSpans(int i, int i1, Class<T> tClass) {
-        return (T[]) java.lang.reflect.Array.newInstance(tClass, 0);
+    public <T> T[] getSpans(int start, int end, Class<T> type) {
+        return (T[]) java.lang.reflect.Array.newInstance(type, 0);
     }
 
     @Override
-    public int getSpanStart(Object o) {
+    public int getSpanStart(Object tag) {
         return -1;
     }
 
     @Override
-    public int getSpanEnd(Object o) {
+    public int getSpanEnd(Object tag) {
         return -1;
     }
 
     @Override
-    public int getSpanFlags(Object o) {
+    public int getSpanFlags(Object tag) {
         return -1;
     }
 
     @Override
-    public int nextSpanTransition(int i, int i1, Class aClass) {
+    public int nextSpanTransition(int start, int limit, Class type) {
         return -1;
     }
 
@@ -118,16 +118,16 @@ class ProxyEditable implements Editable {
     }
 
     @Override
-    public char charAt(int i) {
+    public char charAt(int index) {
         synchronized (TextInputConnection.class) {
-            return connection.pendingText.charAt(i);
+            return connection.pendingText.charAt(index);
         }
     }
 
     @Override
-    public CharSequence subSequence(int i, int i1) {
+    public CharSequence subSequence(int start, int end) {
         synchronized (TextInputConnection.class) {
-            return connection.pendingText.subSequence(i, i1);
+            return connection.pendingText.subSequence(start, end);
         }
     }
 
@@ -146,9 +146,9 @@ class ProxyEditable implements Editable {
     }
 
     @Override
-    public void getChars(int i, int i1, char[] chars, int i2) {
+    public void getChars(int start, int end, char[] dest, int destoff) {
         synchronized (TextInputConnection.class) {
-            connection.pendingText.getChars(i, i1, chars, i2);
+            connection.pendingText.getChars(start, end, dest, destoff);
         }
     }
 }

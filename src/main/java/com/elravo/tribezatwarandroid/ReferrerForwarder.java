@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.e;
 
 final class ReferrerForwarder implements IntentReceiverCallback {
     @Override
-    public void onReceive2(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         try {
             new e().onReceive(context, intent);
         } catch (Throwable t) {

@@ -60,7 +60,7 @@ public class TheTribezApplication extends android.app.Application
     {
         super.onCreate();
         instance = this;
-        Logger2.info("TheTribezApplication", "onCreate");
+        Logger.info("TheTribezApplication", "onCreate");
 
         GameApplication.registerListeners();
         StoragePaths.registerListener();
@@ -91,7 +91,7 @@ public class TheTribezApplication extends android.app.Application
         TribezFunzayWrapper.initializeModule();
         FunzayViewCallback.registerListener();
         FunzayServiceSettings.registerListener();
-        Logger2.info("TheTribezApplication", "modules registered");
+        Logger.info("TheTribezApplication", "modules registered");
 
         for (TheTribezApplicationListener listener : listeners)
             listener.onTheTribezApplicationCreate(this);

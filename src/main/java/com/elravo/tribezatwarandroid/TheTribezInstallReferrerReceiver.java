@@ -22,6 +22,6 @@ public class TheTribezInstallReferrerReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         for (IntentReceiverCallback listener : listeners)
-            listener.onReceive2(context, intent);
+            listener.onReceive(context, intent);
     }
 }

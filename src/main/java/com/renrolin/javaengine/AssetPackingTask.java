@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Process;
 import android.text.TextUtils;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -47,7 +47,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        Logger2.log("PackResources", String.format("Assets run packing"));
+        Logger.log("PackResources", String.format("Assets run packing"));
         try {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         } catch (Exception e) {
@@ -59,7 +59,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             return false;
         }
         if (sourceZip.length() == 0) {
-            Logger2.log("PackResources", String.format("Empty update not needed"));
+            Logger.log("PackResources", String.format("Empty update not needed"));
             return true;
         }
         List<String> sourceNames = new ArrayList<String>();
@@ -72,7 +72,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                 return true;
             }
         } catch (Exception e) {
-            Logger2.e("PackResources", "Invalid zip file");
+            Logger.e("PackResources", "Invalid zip file");
             e.printStackTrace();
             return false;
         } finally {
@@ -104,8 +104,8 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
         try {
             inputStream = new FileInputStream(sourceZip);
             checkedInputStream = new CheckedInputStream(inputStream, new Adler32());
-            Logger2.log("PackResources", "Checksum = " + checkedInputStream.getChecksum().getValue());
-            Logger2.log("PackResources", "length = " + sourceZip.length());
+            Logger.log("PackResources", "Checksum = " + checkedInputStream.getChecksum().getValue());
+            Logger.log("PackResources", "length = " + sourceZip.length());
 
             inputZip = new ZipInputStream(new BufferedInputStream(checkedInputStream));
             ZipEntry ze;
@@ -116,11 +116,11 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
 
 
                     if (!ze.getName().equals(".remove")) {
-                        Logger2.log("PackResources", String.format("sourceNames add = %s", ze.getName()));
+                        Logger.log("PackResources", String.format("sourceNames add = %s", ze.getName()));
                         sourceNames.add(ze.getName());
                     }
                     else {
-                        Logger2.log("PackResources", String.format("ze.getName() == %s", ".remove"));
+                        Logger.log("PackResources", String.format("ze.getName() == %s", ".remove"));
                         ByteArrayOutputStream holder = null;
                         try {
                             byte[] buffer = new byte[2048];
@@ -147,7 +147,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                     }
                 }
                 else {
-                    Logger2.log("PackResources", String.format("empty ze.getName() == %s", ze.getName()));
+                    Logger.log("PackResources", String.format("empty ze.getName() == %s", ze.getName()));
                 }
                 try {
                     inputZip.closeEntry();
@@ -160,7 +160,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             }
         }
         catch (Exception e) {
-            Logger2.log("PackResources", "Checksum = " + checkedInputStream.getChecksum().getValue());
+            Logger.log("PackResources", "Checksum = " + checkedInputStream.getChecksum().getValue());
             e.printStackTrace();
             return false;
         }
@@ -188,10 +188,10 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             }
         }
 
-        Logger2.e("PackResources", String.format("sourceNames count = %d, obsoleteNames count = %d", sourceNames.size(), obsoleteNames.size()));
+        Logger.e("PackResources", String.format("sourceNames count = %d, obsoleteNames count = %d", sourceNames.size(), obsoleteNames.size()));
 
         if (sourceNames.isEmpty() && obsoleteNames.isEmpty()) {
-            Logger2.log("PackResources", String.format("Empty update not needed"));
+            Logger.log("PackResources", String.format("Empty update not needed"));
             return true;
         }
 
@@ -226,7 +226,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                 try {
                     if (!obsoleteNames.contains(dstEntry.getName())) {
                         if (!sourceNames.contains(dstEntry.getName())) {
-                            Logger2.e("PackResources", String.format("putNextEntry name = %s", dstEntry.getName()));
+                            Logger.e("PackResources", String.format("putNextEntry name = %s", dstEntry.getName()));
 
                             try {
                                 zipOutputStream.putNextEntry(recompressed(dstEntry));
@@ -240,10 +240,10 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                                 failed = true;
                             }
                         } else {
-                            Logger2.e("PackResources", String.format("base zip entry name = %s", dstEntry.getName()));
+                            Logger.e("PackResources", String.format("base zip entry name = %s", dstEntry.getName()));
                         }
                     } else {
-                        Logger2.e("PackResources", String.format("skip file name = %s", dstEntry.getName()));
+                        Logger.e("PackResources", String.format("skip file name = %s", dstEntry.getName()));
 
                         try {
                             dstZipInputStream.closeEntry();
@@ -281,7 +281,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
                         if (isCancelled()) break objloop;
                         if (sourceNames.get(i).equals(sourceZipEntry.getName())) {
                             try {
-                                Logger2.e("PackResources", String.format("add new entry name = %s", sourceZipEntry.getName()));
+                                Logger.e("PackResources", String.format("add new entry name = %s", sourceZipEntry.getName()));
                                 zipOutputStream.putNextEntry(recompressed(sourceZipEntry));
 
                                 byte[] buffer = new byte[2048];
@@ -391,13 +391,13 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             // the merged archive takes the destination's place at once, and only then the source goes
             boolean successRenamedTmp = newDstZip.renameTo(destZip);
             if (successRenamedTmp) {
-                Logger2.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
-                Logger2.e("PackResources", String.format("delete sourceZip (%s) = true", sourceZipPath));
+                Logger.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
+                Logger.e("PackResources", String.format("delete sourceZip (%s) = true", sourceZipPath));
                 oldSourceZip.delete();
                 success = true;
             }
             else {
-                Logger2.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
+                Logger.e("PackResources", String.format("rename tempZip (%s) = %b", tmpZipPath, successRenamedTmp));
                 newDstZip.delete();
             }
         } catch (Exception e) {
@@ -409,7 +409,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        Logger2.e("PackResources", String.format("Assets start packing"));
+        Logger.e("PackResources", String.format("Assets start packing"));
         GameEventHandler.getInstance().postEvent("StartPackingFile");
     }
 
@@ -421,12 +421,12 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
     @Override
     protected void onPostExecute(Boolean result) {
         super.onPostExecute(result);
-        Logger2.log("PackResources", String.format("Assets finish packing"));
+        Logger.log("PackResources", String.format("Assets finish packing"));
         if (result) {
-            Logger2.log("PackResources", String.format("Assets finish downloading success"));
+            Logger.log("PackResources", String.format("Assets finish downloading success"));
             GameEventHandler.getInstance().postEvent("FinishedPackingFile");
         } else {
-            Logger2.log("PackResources", String.format("Assets finish downloading failed"));
+            Logger.log("PackResources", String.format("Assets finish downloading failed"));
             GameEventHandler.getInstance().postEvent("FailedPackingFile");
         }
     }
@@ -441,16 +441,16 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
     private ArrayList<String> readObsoleteNames(String obsoleteNamesString) {
         ArrayList<String> list = new ArrayList<String>();
         if (!TextUtils.isEmpty(obsoleteNamesString)) {
-            Logger2.log("PackResources", "[AssetsDownloadManager]: Removing obsolete files...\n");
+            Logger.log("PackResources", "[AssetsDownloadManager]: Removing obsolete files...\n");
             for(String obsoleteFile : obsoleteNamesString.split("\n")) {
                 String processedFile = obsoleteFile.trim();
                 String processedFileTitle = processedFile;
-                Logger2.e("PackResources", String.format("read obsolete file name = %s", processedFileTitle));
+                Logger.e("PackResources", String.format("read obsolete file name = %s", processedFileTitle));
                 if (!TextUtils.isEmpty(processedFile)) {
                     if(processedFile.startsWith("/") || processedFile.startsWith("\\")) {
                         processedFile = processedFile.substring(1);
                     }
-                    Logger2.e("PackResources", String.format("add obsolete processing file name = %s", processedFile));
+                    Logger.e("PackResources", String.format("add obsolete processing file name = %s", processedFile));
                     list.add(processedFile);
                 }
             }

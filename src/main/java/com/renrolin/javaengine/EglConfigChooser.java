@@ -2,7 +2,7 @@ package com.renrolin.javaengine;
 
 import android.opengl.GLSurfaceView;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -96,10 +96,10 @@ class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 	private void logConfigs(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
 		int count = configs.length;
 
-		Logger2.debug("ConfigChooser", String.format("%d configurations", count));
+		Logger.debug("ConfigChooser", String.format("%d configurations", count));
 		
 		for(int i = 0; i < count; ++i) {
-			Logger2.debug("ConfigChooser", String.format("Configuration %d:\n", i));
+			Logger.debug("ConfigChooser", String.format("Configuration %d:\n", i));
 			this.logConfigAttributes(egl, display, configs[i]);
 		}
 	}
@@ -185,7 +185,7 @@ class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 			String name = names[i];
 			
 			if(egl.eglGetConfigAttrib(display, config, attribute, value)) {
-				Logger2.debug("ConfigChooser", String.format("  %s: %d\n", name, value[0]));
+				Logger.debug("ConfigChooser", String.format("  %s: %d\n", name, value[0]));
 			} else {
 				//Clear the error state so we don't get the error in the followed iteration
 				while(egl.eglGetError() != EGL10.EGL_SUCCESS);

@@ -3,7 +3,7 @@ package com.renrolin.javaengine;
 import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -17,7 +17,7 @@ class EglContextFactory implements GLSurfaceView.EGLContextFactory
 	@Override
 	public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config)
 	{
-		Logger2.debug("GameView", "creating OpenGL ES 2.0 context");
+		Logger.debug("GameView", "creating OpenGL ES 2.0 context");
 		GameView.checkEglError("Before eglCreateContext", egl);
 
 		int[] attrib_list = { contextClientVersion, 2, EGL10.EGL_NONE };

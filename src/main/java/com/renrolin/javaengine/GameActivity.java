@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.renrolin.billing.Engine;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.renrolin.javaengine.handlers.EventIntentHandler;
 import com.renrolin.javaengine.device.StorageUtils;
 import com.renrolin.javaengine.services.TaskListener;
@@ -102,7 +102,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 			showGameView();
 		} else {
 			try {
-				Logger2.debug("GameCoreActivity",
+				Logger.debug("GameCoreActivity",
 						"Video set: " + GameCore.getInstance().videoUrls[videoIndex]);
 				videoView.stopPlayback();
 				videoView.setVideoURI(Uri.parse(GameCore.getInstance().videoUrls[videoIndex]));
@@ -110,11 +110,11 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 				onVideoStarted();
 			} catch (Exception e) {
 				e.printStackTrace();
-				Logger2.debug("GameCoreActivity", "Exception Video set: " + videoIndex);
+				Logger.debug("GameCoreActivity", "Exception Video set: " + videoIndex);
 				playNextVideo();
 			} catch (Error e) {
 				e.printStackTrace();
-				Logger2.debug("GameCoreActivity", "Error Video set: " + videoIndex);
+				Logger.debug("GameCoreActivity", "Error Video set: " + videoIndex);
 				playNextVideo();
 			}
 		}
@@ -122,14 +122,14 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 	@Override
 	public void onCompletion(MediaPlayer player) {
-		Logger2.debug("GameCoreActivity", "Video finished");
+		Logger.debug("GameCoreActivity", "Video finished");
 		onVideoFinished();
 		playNextVideo();
 	}
 
 	@Override
 	public boolean onError(MediaPlayer player, int what, int extra) {
-		Logger2.debug("GameCoreActivity", "Video playing error");
+		Logger.debug("GameCoreActivity", "Video playing error");
 		playNextVideo();
 		return true;
 	}
@@ -150,7 +150,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	public void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		Logger2.info("GameActivity", "onCreate");
+		Logger.info("GameActivity", "onCreate");
 
 		if (!licenseValid) {
 			showErrorDialog(getResources().getString(StringIds.text_error_dialog_license_header),
@@ -208,7 +208,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	protected abstract void showErrorDialog(String title, String message, boolean exit);
 
 	public void startGame() {
-		Logger2.debug("GameCore", "game started");
+		Logger.debug("GameCore", "game started");
 
 		if (!expansionCheckNeeded) {
 			showGameView();
@@ -396,7 +396,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 						final int touchXDown = scaleTouchX(event.getX(index));
 						final int touchYDown = scaleTouchY(event.getY(index));
 
-						Logger2.verbose("GameCore", "ACTION[_POINTER]_DOWN: id: " + touchIdDown
+						Logger.verbose("GameCore", "ACTION[_POINTER]_DOWN: id: " + touchIdDown
 								+ ", x: " + touchXDown + ", y: " + touchYDown);
 
 						if (GameCore.getInstance().getState() == GameState.Running) {
@@ -415,7 +415,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 						final int touchXUp = scaleTouchX(event.getX(index));
 						final int touchYUp = scaleTouchY(event.getY(index));
 
-						Logger2.verbose("GameCore", "ACTION" + "[_POINTER]"
+						Logger.verbose("GameCore", "ACTION" + "[_POINTER]"
 								+ "_UP: id: " + touchIdUp + ", x: " + touchXUp + ", y: " + touchYUp);
 
 						if (GameCore.getInstance().getState() == GameState.Running) {
@@ -461,7 +461,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	protected void onPause() {
 		paused = true;
 
-		Logger2.debug("GameCore", "onPause");
+		Logger.debug("GameCore", "onPause");
 		if (screenReceiver != null && screenReceiver.screenOn && GameCore.getInstance().getState() == GameState.Paused) {
 			super.onPause();
 		} else {
@@ -542,7 +542,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 			showProgressDialog();
 		}
 
-		Logger2.debug("GameCore", "onResume");
+		Logger.debug("GameCore", "onResume");
 		if (((needsRetry) && (!paused)) && (downloadClient != null)) {
 			downloadClient.f();
 		}
@@ -561,7 +561,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 		GameCore.getInstance().setActivity(this);
 
-		Logger2.debug("GameCore", "onStart");
+		Logger.debug("GameCore", "onStart");
 
 		GameCore.getInstance().getScreenMonitor().register(this);
 		GameCore.getInstance().getScreenMonitor().start();
@@ -576,7 +576,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 			downloadStub.b(this);
 		}
 
-		Logger2.info("GameCore", "onStop");
+		Logger.info("GameCore", "onStop");
 		super.onStop();
 
 		GameCore.getInstance().getScreenMonitor().unregister(this);
@@ -584,7 +584,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 	@Override
 	protected void onDestroy() {
-		Logger2.info("GameActivity", "onDestroy");
+		Logger.info("GameActivity", "onDestroy");
 
 		Engine.shutdown();
 
@@ -638,7 +638,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	@Override
 	public void onTaskResult(int code, Intent resultIntent, int requestId, Bundle action) {
 		String act = resultIntent.getAction();
-		Logger2.info("GameCoreActivity", "onServiceCallback ActionHttpRequest action: " + act);
+		Logger.info("GameCoreActivity", "onServiceCallback ActionHttpRequest action: " + act);
 
 		if (act.equals(EventIntentHandler.class.getName())) {
 			if (action != null) {

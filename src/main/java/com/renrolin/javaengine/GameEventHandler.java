@@ -2,7 +2,7 @@ package com.renrolin.javaengine;
 
 import android.os.Bundle;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -52,7 +52,7 @@ public class GameEventHandler
 
 	public synchronized void postEvent(final String eventName, final Bundle bundle)
 	{
-		Logger2.info("GameEventHandler", "start postEvent: " + eventName);
+		Logger.info("GameEventHandler", "start postEvent: " + eventName);
 
 		try
 		{

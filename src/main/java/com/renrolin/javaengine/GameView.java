@@ -25,7 +25,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
 import com.renrolin.billing.Engine;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.renrolin.javaengine.device.NetworkUtils;
 import com.renrolin.javaengine.device.StorageUtils;
 
@@ -85,7 +85,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
     		int keyToPost = 0;
     		
     		if (!IsKeyboardShown) {
-        		Logger2.error(TAG,"InputConnectionText keyboard not visible");
+        		Logger.error(TAG,"InputConnectionText keyboard not visible");
         		return;
     		}
     		
@@ -167,7 +167,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 	static void checkEglError(String prompt, EGL10 egl) {
         int error;
         while ((error = egl.eglGetError()) != EGL10.EGL_SUCCESS) {
-            Logger2.error(TAG, String.format("%s: EGL error: 0x%x", prompt, error));
+            Logger.error(TAG, String.format("%s: EGL error: 0x%x", prompt, error));
         }
     }
 	
@@ -743,7 +743,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 		
 		public static void interruptCurrentDownload()
 		{
-			Logger2.info(TAG,"interruptCurrentDownload");
+			Logger.info(TAG,"interruptCurrentDownload");
 			if( downloadFileTask != null )
 			{
 				downloadFileTask.interrupt();
@@ -763,7 +763,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 		
 		public static void requestProductInfo(String productId)
 		{
-			Logger2.error(TAG, "requestProductInfo - productId: " + productId);
+			Logger.error(TAG, "requestProductInfo - productId: " + productId);
 			if (EngineHolder.getEngine().getActivity() != null) {
 			EngineHolder.getEngine().getActivity().runOnUiThread(new ResourceLoadTask(productId));
 			}
@@ -773,7 +773,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 		{
 			if( result )
 			{
-				Logger2.error(TAG, "requestProductInfo - productId: " + productId);
+				Logger.error(TAG, "requestProductInfo - productId: " + productId);
 				if (EngineHolder.getEngine().getActivity() != null) {
 					EngineHolder.getEngine().getActivity().runOnUiThread(new ResourceRemoveTask(productId));
 				}
@@ -1219,7 +1219,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 				e.printStackTrace();
 			}
 			
-			Logger2.debug("memory", "getMemoryInfo: "+mem);
+			Logger.debug("memory", "getMemoryInfo: "+mem);
 			return mem;
 		}
 		

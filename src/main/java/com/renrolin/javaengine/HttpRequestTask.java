@@ -1,6 +1,6 @@
 package com.renrolin.javaengine;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 final class HttpRequestTask implements Runnable
 {
@@ -24,7 +24,7 @@ final class HttpRequestTask implements Runnable
 	@Override
 	public void run()
 	{
-		Logger2.info("GameCoreActivity", "onServiceCallback sendHttpRequest uri: " + this.uri);
+		Logger.info("GameCoreActivity", "onServiceCallback sendHttpRequest uri: " + this.uri);
 		EngineHolder.getInstance().getService().sendHttpRequest(this.uri, method, headers, body, ptrServer, ptrUserObject);
 	}
 }

@@ -3,7 +3,7 @@ package com.renrolin.javaengine;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -27,7 +27,7 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 
 	public HttpRequestTask2(final String url, long serverPtr, long userObjectPtr) {
 		this.url = url;
-		Logger2.log("RequestHttpGet", "RequestHttpGet mRequest = " + this.url);
+		Logger.log("RequestHttpGet", "RequestHttpGet mRequest = " + this.url);
 		this.serverPtr = serverPtr;
 		this.userObjectPtr = userObjectPtr;
 	}
@@ -67,7 +67,7 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 			    responseBuffer.write(buffer, 0, length);
 			}
 			result = true;
-			Logger2.log("RequestHttpGet", "GameSocialService get response server responseString: " + responseBuffer.toString());	
+			Logger.log("RequestHttpGet", "GameSocialService get response server responseString: " + responseBuffer.toString());	
 			
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();

@@ -2,7 +2,7 @@ package com.renrolin.javaengine;
 
 import android.os.Bundle;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 class HttpResponseTask implements Runnable
 {
@@ -25,14 +25,14 @@ class HttpResponseTask implements Runnable
 			long ptrServer = this.bundle.getLong("_ptrServer");
 			long ptrUserObject = this.bundle.getLong("_ptrUserObject");
 
-			Logger2.verbose("Request", "response server Event_Http_Response: " + statusCode);
-			Logger2.verbose("Request", "response server Event_Http_Response length: " + (responseData != null ? responseData.length : 0));
+			Logger.verbose("Request", "response server Event_Http_Response: " + statusCode);
+			Logger.verbose("Request", "response server Event_Http_Response length: " + (responseData != null ? responseData.length : 0));
 
 			String requestText = new String();
 			if (responseData != null && responseData.length > 0)
 				requestText = new String(responseData, "UTF8");
 
-			Logger2.verbose("Request", "response server Event_Http_Response requestText: " + requestText);
+			Logger.verbose("Request", "response server Event_Http_Response requestText: " + requestText);
 
 			GameView.HttpRequestResponse(statusCode, ptrServer, ptrUserObject, responseData);
 		} catch (Exception e)

@@ -2,7 +2,7 @@ package com.renrolin.javaengine;
 
 import android.os.Bundle;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 class ServiceEventTask implements Runnable
 {
@@ -21,7 +21,7 @@ class ServiceEventTask implements Runnable
 	@Override
 	public void run()
 	{
-		Logger2.info("GameEventHandler", "send to service Event: " + eventName);
+		Logger.info("GameEventHandler", "send to service Event: " + eventName);
 
 		EngineHolder.getInstance().getService().sendEvent(this.eventName, this.bundle);
 	}

@@ -10,7 +10,7 @@ import com.elravo.tribezatwarandroid.IntentReceiverCallback;
 final class AppsFlyerReferrerReceiver implements IntentReceiverCallback
 {
   @Override
-  public void onReceive2(Context context, Intent intent)
+  public void onReceive(Context context, Intent intent)
   {
     try
     {

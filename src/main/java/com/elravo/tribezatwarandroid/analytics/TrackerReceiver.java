@@ -9,7 +9,7 @@ import com.mobileapptracker.Tracker;
 
 final class TrackerReceiver implements IntentReceiverCallback {
     @Override
-    public void onReceive2(final Context context, final Intent intent) {
+    public void onReceive(final Context context, final Intent intent) {
         try {
             final Tracker mat = new Tracker();
             mat.onReceive(context, intent);

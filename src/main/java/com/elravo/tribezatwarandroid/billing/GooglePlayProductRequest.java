@@ -7,7 +7,7 @@ import com.renrolin.billing.Purchase;
 import com.renrolin.billing.model.BillingResult;
 import com.renrolin.billing.model.ProductDetails;
 import com.elravo.tribezatwarandroid.Env;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.swig.ProductRequest;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class GooglePlayProductRequest extends ProductRequest implements BillingL
 		this.productId = (productId != null) ? productId : "";
 		this.activity = activity;
 		this.service = service;
-		Logger2.verbose(logTag, "product request started for " + productId);
+		Logger.verbose(logTag, "product request started for " + productId);
 		awaitingResponse = true;
 		requestStartTime = System.currentTimeMillis();
 		runOnUi(new ProductRequestStartTask(this, productId));

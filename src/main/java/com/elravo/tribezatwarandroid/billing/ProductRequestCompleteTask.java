@@ -2,7 +2,7 @@ package com.elravo.tribezatwarandroid.billing;
 
 import com.renrolin.billing.BillingHelper;
 import com.renrolin.billing.Engine;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.swig.ProductRequest;
 
 class ProductRequestCompleteTask implements Runnable {
@@ -19,10 +19,10 @@ class ProductRequestCompleteTask implements Runnable {
 		if (!request.finished) {
 			if (success) {
 				request.state = ProductRequest.EState.Requested;
-				Logger2.verbose(GooglePlayProductRequest.logTag, "product request succeeded for " + request.productId);
+				Logger.verbose(GooglePlayProductRequest.logTag, "product request succeeded for " + request.productId);
 			} else {
 				request.state = ProductRequest.EState.Failed;
-				Logger2.verbose(GooglePlayProductRequest.logTag, "product request failed for " + request.productId);
+				Logger.verbose(GooglePlayProductRequest.logTag, "product request failed for " + request.productId);
 			}
 			GooglePlayProductRequest.allRequests.remove(request);
 			BillingHelper helper = Engine.getInstance().getBillingHelper();

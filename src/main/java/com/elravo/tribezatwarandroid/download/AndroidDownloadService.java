@@ -1,6 +1,6 @@
 package com.elravo.tribezatwarandroid.download;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.TaskScheduler;
 import com.elravo.tribezatwarandroid.TheTribezApplication;
 import com.elravo.tribezatwarandroid.TheTribezApplicationListener;
@@ -25,7 +25,7 @@ public class AndroidDownloadService extends AndroidDownloadManagerBase implement
 
     @Override
     public void DownloadImpl(int id, String url, String destinationPath) {
-        Logger2.warning(AndroidDownloadService.class.getSimpleName(), "DownloadImpl called");
+        Logger.warning(AndroidDownloadService.class.getSimpleName(), "DownloadImpl called");
         final DownloadTask task = new DownloadTask(id, url, destinationPath);
         task.addListener(this);
         synchronized (activeTasks) {
@@ -39,7 +39,7 @@ public class AndroidDownloadService extends AndroidDownloadManagerBase implement
 
     @Override
     public void onDownloadSucceeded(DownloadTask downloadTask) {
-        Logger2.warning(AndroidDownloadService.class.getSimpleName(), "onSucceeded called");
+        Logger.warning(AndroidDownloadService.class.getSimpleName(), "onSucceeded called");
         synchronized (activeTasks) {
             activeTasks.remove(downloadTask);
             if (activeTasks.isEmpty()) {
@@ -54,7 +54,7 @@ public class AndroidDownloadService extends AndroidDownloadManagerBase implement
 
     @Override
     public void onDownloadFailed(DownloadTask downloadTask) {
-        Logger2.warning(AndroidDownloadService.class.getSimpleName(), "onFailed called");
+        Logger.warning(AndroidDownloadService.class.getSimpleName(), "onFailed called");
         synchronized (activeTasks) {
             activeTasks.remove(downloadTask);
             if (activeTasks.isEmpty()) {

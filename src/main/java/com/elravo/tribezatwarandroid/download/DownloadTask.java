@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.elravo.tribezatwarandroid.Env;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.StoragePaths;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
 import com.elravo.tribezatwarandroid.TheTribezActivityListener;
@@ -148,7 +148,7 @@ class DownloadTask {
     }
 
     private void log(String message) {
-        Logger2.warning(DownloadTask.class.getSimpleName(), destinationPath + ": " + message);
+        Logger.warning(DownloadTask.class.getSimpleName(), destinationPath + ": " + message);
     }
 
     public synchronized void startDownloading() {

@@ -1,6 +1,6 @@
 package com.elravo.tribezatwarandroid.fb;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -50,7 +50,7 @@ final class FacebookConnection implements FacebookAsyncRequest.Listener {
                     }
                 } catch (final RuntimeException e) {
                     request.cancel();
-                    Logger2.exception(TAG, "couldn't add a request!", e);
+                    Logger.exception(TAG, "couldn't add a request!", e);
                 }
             }
         }
@@ -71,7 +71,7 @@ final class FacebookConnection implements FacebookAsyncRequest.Listener {
     private boolean isNeeded(final FacebookAsyncRequest request) {
         final boolean isOverdue = System.currentTimeMillis() - request.getCreationTime() >= REQUEST_TIMEOUT;
         if (isOverdue) {
-            Logger2.e(TAG, "you let a request to become overdue!");
+            Logger.e(TAG, "you let a request to become overdue!");
         }
         return !(isOverdue) && !request.isFinished();
     }

@@ -65,31 +65,31 @@ public class FunzayViewCallback implements ViewCallback {
     }
 
     @Override
-    public void onCounterChanged(int i) {
+    public void onCounterChanged(int count) {
 
     }
 
     @Override
-    public void openUrl(String s) {
+    public void openUrl(String url) {
 
     }
 
     @Override
-    public void onMessageCountChanged(int i) {
+    public void onMessageCountChanged(int count) {
 
     }
 
     @Override
-    public void onEvent(String s, String s2) {
+    public void onEvent(String name, String data) {
 
     }
 
     @Override
-    public void sendRequest(String s, List list, ObservableCallback observableCallback) {
+    public void sendRequest(String requestId, List params, ObservableCallback callback) {
     }
 
     @Override
-    public void showContent(String str, int objectResId) {
+    public void showContent(String key, int resourceId) {
 
     }
 

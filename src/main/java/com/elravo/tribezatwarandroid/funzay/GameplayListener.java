@@ -1,6 +1,6 @@
 package com.elravo.tribezatwarandroid.funzay;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.swig.IapProduct;
 import com.elravo.tribezatwarandroid.swig.StatisticsListener;
 import com.elravo.tribezatwarandroid.swig.User;
@@ -21,7 +21,7 @@ final class GameplayListener extends StatisticsListener {
             try {
                 TribezFunzayWrapper.FZ_VIEW.onActivityResume();
             } catch (Throwable t) {
-                Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+                Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
             }
         }
     }
@@ -41,7 +41,7 @@ final class GameplayListener extends StatisticsListener {
         try {
             TribezFunzayWrapper.FZ_VIEW.getController().setPlayerLevel(user.GetLevel());
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -50,7 +50,7 @@ final class GameplayListener extends StatisticsListener {
         try {
             TribezFunzayWrapper.FZ_VIEW.getController().trackPurchase(transactionId, product.GetCurrency(), product.GetPrice(), product.GetProductId(), 1.0);
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 

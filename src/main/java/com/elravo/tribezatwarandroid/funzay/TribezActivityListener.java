@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.elravo.fzmobile.fzview.FzView;
 import com.elravo.fzmobile.service.FzService;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.R;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
 import com.elravo.tribezatwarandroid.TheTribezActivityListener;
@@ -30,7 +30,7 @@ final class TribezActivityListener extends TheTribezActivityListener {
                 }
             }
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -41,7 +41,7 @@ final class TribezActivityListener extends TheTribezActivityListener {
         try {
             TribezFunzayWrapper.FZ_VIEW.onActivityResume();
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -52,7 +52,7 @@ final class TribezActivityListener extends TheTribezActivityListener {
         try {
             TribezFunzayWrapper.FZ_VIEW.onActivityPause();
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -61,7 +61,7 @@ final class TribezActivityListener extends TheTribezActivityListener {
         try {
             TribezFunzayWrapper.FZ_VIEW.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -72,7 +72,7 @@ final class TribezActivityListener extends TheTribezActivityListener {
         try {
             result = TribezFunzayWrapper.FZ_VIEW.onKeyDown(keyCode, event);
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
 
         return result;
@@ -84,7 +84,7 @@ final class TribezActivityListener extends TheTribezActivityListener {
             Intent intent = new Intent(theTribezActivity, FzService.class);
             theTribezActivity.stopService(intent);
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
 
         TribezFunzayWrapper.THE_TRIBEZ_ACTIVITY = null;

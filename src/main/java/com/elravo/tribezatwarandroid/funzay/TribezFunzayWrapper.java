@@ -6,7 +6,7 @@ import com.elravo.fzmobile.AppPath;
 import com.elravo.fzmobile.d.ServiceEndpoint;
 import com.elravo.fzmobile.fzview.FzView;
 import com.elravo.fzmobile.service.FzService;
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
 import com.elravo.tribezatwarandroid.TheTribezActivityListener;
 import com.elravo.tribezatwarandroid.swig.Statistics;
@@ -49,7 +49,7 @@ public class TribezFunzayWrapper {
 
             IS_INITIALIZED = true;
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -68,7 +68,7 @@ public class TribezFunzayWrapper {
                 FZ_VIEW.getController().setPromotionsEnabled(IS_ADVERTISING_ALLOWED);
             }
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -76,7 +76,7 @@ public class TribezFunzayWrapper {
         try {
             FZ_VIEW.getController().open(AppPath.ROOT);
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 
@@ -84,7 +84,7 @@ public class TribezFunzayWrapper {
         try {
             FZ_VIEW.getController().open(AppPath.NEW_REQUEST);
         } catch (Throwable t) {
-            Logger2.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
+            Logger.error(TribezFunzayWrapper.class.getSimpleName(), "caught a Throwable: " + t.getMessage());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elravo.tribezatwarandroid.music;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 class FadingMusicPlayer implements FadeListener {
 
@@ -38,7 +38,7 @@ class FadingMusicPlayer implements FadeListener {
             state = FadeState.NONE;
             break;
         default:
-            Logger2.error(TAG, "onFadeFinished: unhandled instance of " + state.getClass().getCanonicalName());
+            Logger.error(TAG, "onFadeFinished: unhandled instance of " + state.getClass().getCanonicalName());
             break;
         }
     }

@@ -2,7 +2,7 @@ package com.elravo.tribezatwarandroid.music;
 
 import android.media.MediaPlayer;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.io.FileInputStream;
 
@@ -28,7 +28,7 @@ public class MusicTrack {
         player = createPlayer(path);
         this.path = path;
         if (player == null) {
-            Logger2.error(TAG, "play: mediaPlayer is null");
+            Logger.error(TAG, "play: mediaPlayer is null");
             this.path = null;
             return;
         }
@@ -47,7 +47,7 @@ public class MusicTrack {
             player.setLooping(true);
             paused = false;
         } catch (Exception e) {
-            Logger2.errorWithException(TAG, "play: exception occured" + e.getMessage(), e);
+            Logger.errorWithException(TAG, "play: exception occured" + e.getMessage(), e);
         }
     }
 
@@ -61,7 +61,7 @@ public class MusicTrack {
             player.prepare();
             player.setVolume(volume, volume);
         } catch (Exception e) {
-            Logger2.errorWithException(TAG, "createMediaplayer: exception occured", e);
+            Logger.errorWithException(TAG, "createMediaplayer: exception occured", e);
             IOUtils.closeQuietly(fis);
             player.release();
             player = null;

@@ -28,7 +28,7 @@ public class VolumeFader {
         this.lever = lever;
     }
 
-    public synchronized void fade(float milis, float target) {
+    public synchronized void fade(float seconds, float target) {
         if (future != null) {
             future.cancel(false);
         }
@@ -36,7 +36,7 @@ public class VolumeFader {
         fading = true;
         tick = 0;
         step = (target - lever.getVolume()) / TOTAL_FADE_STEPS;
-        future = executor.scheduleAtFixedRate(task, 0, Math.max(1, (long) (milis * 1000 / TOTAL_FADE_STEPS)), TimeUnit.MILLISECONDS);
+        future = executor.scheduleAtFixedRate(task, 0, Math.max(1, (long) (seconds * 1000 / TOTAL_FADE_STEPS)), TimeUnit.MILLISECONDS);
     }
 
     public void setListener(FadeListener listener) {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.SparseArray;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -110,7 +110,7 @@ public class BaseServiceTaskManager {
 					}
 					for (TaskListener listener : listeners) {
 						if (listener != null) {
-							Logger2.e("GameCoreActivity", "onServiceCallback IServiceCallbackListener resultCode: " + resultCode);
+							Logger.e("GameCoreActivity", "onServiceCallback IServiceCallbackListener resultCode: " + resultCode);
 							listener.onTaskResult(id, originintent, resultCode, resultData);
 						}
 					}

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import com.elravo.tribezatwarandroid.Logger2;
+import com.elravo.tribezatwarandroid.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -49,7 +49,7 @@ public class CommandExecutorService extends IntentService {
 	}
 
 	private ResultReceiver getReceiver(Intent intent) {
-		Logger2.e("GameCoreActivity", "onServiceCallback getReceiver EXTRA_STATUS_RECEIVER: "+BaseServiceTaskManager.EXTRA_STATUS_RECEIVER);
+		Logger.e("GameCoreActivity", "onServiceCallback getReceiver EXTRA_STATUS_RECEIVER: "+BaseServiceTaskManager.EXTRA_STATUS_RECEIVER);
 		return (ResultReceiver) intent.getParcelableExtra(BaseServiceTaskManager.EXTRA_STATUS_RECEIVER);
 	}
 

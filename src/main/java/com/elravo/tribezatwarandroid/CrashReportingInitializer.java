@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 /**
  * Starts crash reporting when the application is created.
  */
-final class ChangeServerTask extends TheTribezApplicationListener
+final class CrashReportingInitializer extends TheTribezApplicationListener
 {
     @Override
     public void onTheTribezApplicationCreate(TheTribezApplication app)

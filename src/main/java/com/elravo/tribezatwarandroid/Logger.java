@@ -2,7 +2,7 @@ package com.elravo.tribezatwarandroid;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class Logger {
     private final static String GAME_LOG_TAG = "Clash-Of-Tribez-Java";
 
     public static final void debug(String levelID, String message) {
