@@ -37,11 +37,8 @@ class CompletionReceiver extends BroadcastReceiver {
                     break;
                 default:
                     final int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON));
-                    final String reasonMessage = new StringBuilder("Download failed! Reason: ")
-                            .append(reason)
-                            .append(", Temp file path: ")
-                            .append(task.getTempFile().getAbsolutePath())
-                            .toString();
+                    final String reasonMessage = "Download failed! Reason: " + reason
+                            + ", Temp file path: " + task.getTempFile().getAbsolutePath();
                     Env.error(reasonMessage);
                     task.getTempFile().delete();
                     for (DownloadListener listener : task.listeners) {

@@ -104,10 +104,8 @@ class DownloadTask {
         final File downloaded = getTempFile();
         final File dest = new File(getDestinationPath());
         boolean success = false;
-        final String errorMsg = new StringBuilder("Couldn't move downloaded(")
-                .append(downloaded.getAbsolutePath()).append(") file to destination ")
-                .append(dest.getAbsolutePath())
-                .append("!").toString();
+        final String errorMsg = "Couldn't move downloaded(" + downloaded.getAbsolutePath()
+                + ") file to destination " + dest.getAbsolutePath() + "!";
         try {
             FileUtils.moveFile(downloaded, dest);
             success = true;
@@ -133,13 +131,12 @@ class DownloadTask {
             } catch (IOException copyFail) {
                 Env.error(errorMsg + " Couldn't COPY file to destination!!! Game start WILL FAIL!!!", copyFail);
                 for (DownloadListener listener : listeners) {
-                    listener.onDownloadFailed(DownloadTask.this);
+                    listener.onDownloadFailed(this);
                 }
                 return;
             }
             if (!downloaded.delete()) {
-                Env.error(new StringBuilder("Successfully copied file but couldn't remove the source (")
-                        .append(downloaded.getAbsolutePath()).append(")").toString());
+                Env.error("Successfully copied file but couldn't remove the source (" + downloaded.getAbsolutePath() + ")");
             }
             for (DownloadListener listener : listeners) {
                 listener.onDownloadSucceeded(this);
@@ -154,9 +151,7 @@ class DownloadTask {
     public synchronized void startDownloading() {
         final File targetFile = new File(getDestinationPath());
         if (targetFile.exists()) {
-            final String errorMessage = new StringBuilder("Target file ")
-                    .append(targetFile.getAbsolutePath())
-                    .append(" already exits! Can't download!").toString();
+            final String errorMessage = "Target file " + targetFile.getAbsolutePath() + " already exits! Can't download!";
             Env.error(errorMessage);
             for (DownloadListener listener : listeners) {
                 listener.onDownloadFailed(this);
@@ -233,7 +228,7 @@ class DownloadTask {
             } else {
                 log("Failed to enqueue download.");
                 for (DownloadListener listener : listeners) {
-                    listener.onDownloadFailed(DownloadTask.this);
+                    listener.onDownloadFailed(this);
                 }
             }
         }
@@ -359,8 +354,7 @@ class DownloadTask {
         final String targetFileName = new File(getDestinationPath()).getName() + getUrl().hashCode();
         //Temp file name is limited to 127 chars
         final String adjustedFileName = targetFileName.length() > 127 ? targetFileName.substring(0, 127) : targetFileName;
-        final File tempFile = new File(getDownloadDirectory(), adjustedFileName);
-        return tempFile;
+        return new File(getDownloadDirectory(), adjustedFileName);
     }
 
     public DownloadProgress getProgress() {

@@ -1,5 +1,7 @@
 package com.elravo.tribezatwarandroid.gameservice;
 
+import android.content.Context;
+
 import com.elravo.tribezatwarandroid.Env;
 import com.elravo.tribezatwarandroid.GameApplication;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
@@ -82,7 +84,6 @@ public class GooglePlayGameService extends com.elravo.tribezatwarandroid.swig.Pl
 		if (disconnectedGoogleApiClient != null)
 			return;
 
-		if (type == EConnectionRequestType.Implicit);
 		if (type == EConnectionRequestType.Implicit && isImplicitRejected())
 		{
 			resetConnection();
@@ -162,8 +163,7 @@ public class GooglePlayGameService extends com.elravo.tribezatwarandroid.swig.Pl
 		{
 			try
 			{
-				String id = Games.o.a(connectedGoogleApiClient);
-				return id;
+				return Games.o.a(connectedGoogleApiClient);
 			}
 			catch (Throwable e)
 			{
@@ -183,8 +183,7 @@ public class GooglePlayGameService extends com.elravo.tribezatwarandroid.swig.Pl
 		{
 			try
 			{
-				String name = Games.o.b(connectedGoogleApiClient).c();
-				return name;
+				return Games.o.b(connectedGoogleApiClient).c();
 			}
 			catch (Throwable e)
 			{
@@ -205,12 +204,12 @@ public class GooglePlayGameService extends com.elravo.tribezatwarandroid.swig.Pl
 
 	static void setRejectImplicit(boolean value)
 	{
-		TheTribezApplication.getInstance().getSharedPreferences(TAG, 0).edit().putBoolean("shouldRejectImplicitRequests", value).apply();
+		TheTribezApplication.getInstance().getSharedPreferences(TAG, Context.MODE_PRIVATE).edit().putBoolean("shouldRejectImplicitRequests", value).apply();
 	}
 	
 	private static boolean isImplicitRejected()
 	{
-		return TheTribezApplication.getInstance().getSharedPreferences(TAG, 0).getBoolean("shouldRejectImplicitRequests", false);
+		return TheTribezApplication.getInstance().getSharedPreferences(TAG, Context.MODE_PRIVATE).getBoolean("shouldRejectImplicitRequests", false);
 	}
 
 	public Object getMonitor()

@@ -16,7 +16,7 @@ class FadeStep implements Runnable {
             fader.current = volume + fader.step;
             current = fader.current;
             fader.tick++;
-            if (fader.tick >= 20) {
+            if (fader.tick >= VolumeFader.TOTAL_FADE_STEPS) {
                 fader.future.cancel(false);
                 fader.future = null;
                 fader.fading = false;

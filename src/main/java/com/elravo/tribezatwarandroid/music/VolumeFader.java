@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class VolumeFader {
-    private static final int TOTAL_FADE_STEPS = 20;
+    static final int TOTAL_FADE_STEPS = 20;
 
     final VolumeControl lever;
 
