@@ -12,6 +12,6 @@ class ClearInputTextTask implements Runnable
 	@Override
 	public void run()
 	{
-		GameView.DialogSetInputText("", this.owner.owner.ptrServer, this.owner.owner.ptrUserObject, this.owner.owner.maxLength);
+		GameView.DialogSetInputText("", this.owner.owner.ptrDialog, this.owner.owner.ptrListener, this.owner.owner.cancelButtonId);
 	}
 }

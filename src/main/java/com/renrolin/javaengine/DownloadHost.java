@@ -1,8 +1,12 @@
 package com.renrolin.javaengine;
 
-import android.os.Bundle;
+import android.content.Context;
 
 public interface DownloadHost
 {
-	void EventOccured(String eventName, Bundle data);
+	Context getContext();
+
+	void onDownloadStarted();
+
+	void onLoadingFinished();
 }

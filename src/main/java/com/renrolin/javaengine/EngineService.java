@@ -34,7 +34,7 @@ public class EngineService extends BaseServiceTaskManager
 	// Headers come as name, value pairs.
 	public void sendHttpRequest(String url, final String method, final String[] headers, final byte[] body, long ptrServer, long ptrUserObject)
 	{
-		new HttpRequestTask2(url, ptrServer, ptrUserObject)
+		new HttpGetTask(url, ptrServer, ptrUserObject)
 		{
 			@Override
 			protected HttpUriRequest createRequest(String url)

@@ -1,12 +1,8 @@
 package com.renrolin.javaengine;
 
-import android.content.Context;
+import android.os.Bundle;
 
 public interface EventListener
 {
-	Context getContext();
-
-	void onDownloadStarted();
-
-	void onLoadingFinished();
+	void EventOccured(String eventName, Bundle data);
 }

@@ -5,13 +5,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class EventListenerEntry
 {
 	public String									eventName;
-	public ConcurrentLinkedQueue<DownloadHost>	listeners;
+	public ConcurrentLinkedQueue<EventListener>	listeners;
 	final GameEventHandler	owner;
 
 	public EventListenerEntry(GameEventHandler owner)
 	{
 		this.owner = owner;
 		this.eventName = "";
-		this.listeners = new ConcurrentLinkedQueue<DownloadHost>();
+		this.listeners = new ConcurrentLinkedQueue<EventListener>();
 	}
 }

@@ -13,9 +13,9 @@ import java.io.OutputStream;
  */
 public class ExtractionTask extends AsyncTask<Void, Void, Boolean>
 {
-	private final EventListener listener;
+	private final DownloadHost listener;
 
-	public ExtractionTask(EventListener listener)
+	public ExtractionTask(DownloadHost listener)
 	{
 		this.listener = listener;
 	}

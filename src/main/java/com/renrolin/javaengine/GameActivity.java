@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public abstract class GameActivity extends FragmentActivity implements MediaPlayer.OnCompletionListener,
-		MediaPlayer.OnErrorListener, EventListener, TaskListener, DownloadHost,
+		MediaPlayer.OnErrorListener, DownloadHost, TaskListener, EventListener,
 		com.google.android.vending.expansion.downloader.i {
 
 	protected RelativeLayout gameContainer;
@@ -462,7 +462,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 		paused = true;
 
 		Logger.debug("GameCore", "onPause");
-		if (screenReceiver != null && screenReceiver.screenOn && GameCore.getInstance().getState() == GameState.Paused) {
+		if (screenReceiver != null && screenReceiver.screenLocked && GameCore.getInstance().getState() == GameState.Paused) {
 			super.onPause();
 		} else {
 			super.onPause();
@@ -513,7 +513,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 		if (gameView != null && gameView.getVisibility() == View.VISIBLE) {
 			if (gameContainer != null && gameContainer.findViewWithTag(gameView.getTag()) != null) {
-				if (!paused && !screenReceiver.screenOn) {
+				if (!paused && !screenReceiver.screenLocked) {
 					if (GameCore.getInstance().getActivity() == null) {
 						GameCore.getInstance().attachActivity(this);
 					}
@@ -636,16 +636,16 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	}
 
 	@Override
-	public void onTaskResult(int code, Intent resultIntent, int requestId, Bundle action) {
-		String act = resultIntent.getAction();
-		Logger.info("GameCoreActivity", "onServiceCallback ActionHttpRequest action: " + act);
+	public void onTaskResult(int taskId, Intent originalIntent, int resultCode, Bundle resultData) {
+		String action = originalIntent.getAction();
+		Logger.info("GameCoreActivity", "onServiceCallback ActionHttpRequest action: " + action);
 
-		if (act.equals(EventIntentHandler.class.getName())) {
-			if (action != null) {
+		if (action.equals(EventIntentHandler.class.getName())) {
+			if (resultData != null) {
 				Bundle bundle = null;
 				try {
-					String evtName = action.getString("_event");
-					bundle = action.getBundle("_params");
+					String evtName = resultData.getString("_event");
+					bundle = resultData.getBundle("_params");
 					GameEventHandler.getInstance().dispatchEvent(evtName, bundle);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -19,7 +19,7 @@ public class GameEventHandler
 		return GameEventHandlerHolder.INSTANCE;
 	}
 
-	public void addListener(final DownloadHost listener, final String eventName)
+	public void addListener(final EventListener listener, final String eventName)
 	{
 		for (EventListenerEntry entry : this.listeners)
 		{
@@ -39,7 +39,7 @@ public class GameEventHandler
 		this.listeners.add(newEntry);
 	}
 
-	public void removeListener(final DownloadHost listener, final String eventName)
+	public void removeListener(final EventListener listener, final String eventName)
 	{
 		for (EventListenerEntry entry : this.listeners)
 		{
@@ -75,7 +75,7 @@ public class GameEventHandler
 			if (!entry.eventName.equals(eventName))
 				continue;
 
-			for (DownloadHost listener : entry.listeners)
+			for (EventListener listener : entry.listeners)
 				listener.EventOccured(eventName, bundle);
 
 			break;

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import javax.microedition.khronos.egl.EGL10;
 
-public class GameView extends GLSurfaceView implements DownloadHost {
+public class GameView extends GLSurfaceView implements EventListener {
 	private static final String TAG = "GameView";
 	public static final int IK_Unknown = 0;
 	
@@ -103,7 +103,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
     			charToPost = charr;
     		}
     		
-    		Runnable event = new KeyEventTask2(this, keyDown, keyToPost, charToPost);
+    		Runnable event = new KeyPressTask(this, keyDown, keyToPost, charToPost);
     		if (sync) {
     			event.run();
     		}
@@ -927,7 +927,7 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 		}
 		
 		public static void sendHttpGet(String url, long requestDelegate, long scriptDelegate) {
-			HttpRequestTask2 requestTask = new HttpRequestTask2(url,requestDelegate,scriptDelegate);
+			HttpGetTask requestTask = new HttpGetTask(url,requestDelegate,scriptDelegate);
 			requestTask.execute();
 	    }
 	    
@@ -1158,11 +1158,11 @@ public class GameView extends GLSurfaceView implements DownloadHost {
 				 Activity mInstance = EngineHolder.getEngine().getActivity();
 				 Uri uri = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId="+mInstance.getPackageName());
 				 
-				Intent arg8 = new Intent("android.intent.action.VIEW",uri);
-				arg8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent samsungIntent = new Intent("android.intent.action.VIEW",uri);
+				samsungIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				
 				try {
-					mInstance.startActivity(arg8);
+					mInstance.startActivity(samsungIntent);
 				}
 				catch (Exception e) {
 					Toast.makeText(mInstance, " unable to find Samsung Apps app",

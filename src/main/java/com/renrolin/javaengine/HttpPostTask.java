@@ -6,9 +6,9 @@ import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.entity.StringEntity;
 
 /**
- * The POST twin of HttpRequestTask2: posts the binary data, or else the string data, and reports the response.
+ * The POST twin of HttpGetTask: posts the binary data, or else the string data, and reports the response.
  */
-public class HttpPostTask extends HttpRequestTask2 {
+public class HttpPostTask extends HttpGetTask {
 	private final String postStringData;
 	private final byte[] postBinaryData;
 

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Tracks whether the screen is off or locked (screenOn), from SCREEN_OFF until USER_PRESENT.
+ * Tracks whether the screen is off or locked (screenLocked), from SCREEN_OFF until USER_PRESENT.
  */
 public class ScreenStateReceiver extends BroadcastReceiver
 {
-	public boolean screenOn = false;
+	public boolean screenLocked = false;
 
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
 		if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction()))
-			screenOn = true;
+			screenLocked = true;
 		else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction()))
-			screenOn = false;
+			screenLocked = false;
 	}
 }

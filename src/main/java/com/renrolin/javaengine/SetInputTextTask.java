@@ -17,8 +17,8 @@ class SetInputTextTask implements Runnable
 	public void run()
 	{
 		if (TextUtils.isEmpty(this.text))
-			GameView.DialogSetInputText("", this.owner.owner.ptrServer, this.owner.owner.ptrUserObject, this.owner.owner.inputType);
+			GameView.DialogSetInputText("", this.owner.owner.ptrDialog, this.owner.owner.ptrListener, this.owner.owner.okButtonId);
 		else
-			GameView.DialogSetInputText(this.text, this.owner.owner.ptrServer, this.owner.owner.ptrUserObject, this.owner.owner.inputType);
+			GameView.DialogSetInputText(this.text, this.owner.owner.ptrDialog, this.owner.owner.ptrListener, this.owner.owner.okButtonId);
 	}
 }

@@ -4,24 +4,24 @@ class ShowInputDialogTask implements Runnable
 {
 	final GameView	view;
 	final String	title;
-	final String	text;
-	final String	hint;
-	final long		ptrServer;
-	final long		ptrUserObject;
-	final int		maxLength;
-	final int		inputType;
+	final String	cancelText;
+	final String	okText;
+	final long		ptrDialog;
+	final long		ptrListener;
+	final int		cancelButtonId;
+	final int		okButtonId;
 
-	ShowInputDialogTask(final GameView view, final String title, final String text, final String hint, final long ptrServer, final long ptrUserObject,
-			final int maxLength, final int inputType)
+	ShowInputDialogTask(final GameView view, final String title, final String cancelText, final String okText, final long ptrDialog, final long ptrListener,
+			final int cancelButtonId, final int okButtonId)
 	{
 		this.view = view;
 		this.title = title;
-		this.text = text;
-		this.hint = hint;
-		this.ptrServer = ptrServer;
-		this.ptrUserObject = ptrUserObject;
-		this.maxLength = maxLength;
-		this.inputType = inputType;
+		this.cancelText = cancelText;
+		this.okText = okText;
+		this.ptrDialog = ptrDialog;
+		this.ptrListener = ptrListener;
+		this.cancelButtonId = cancelButtonId;
+		this.okButtonId = okButtonId;
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class ShowInputDialogTask implements Runnable
 		{
 			final GameView view = EngineHolder.getInstance().gameView;
 
-			this.view.mDialogEditText = new TwoButtonInputDialog(EngineHolder.getInstance().getActivity(), LayoutIds.dialog_edittext, this.title, "", this.text, this.hint,
+			this.view.mDialogEditText = new TwoButtonInputDialog(EngineHolder.getInstance().getActivity(), LayoutIds.dialog_edittext, this.title, "", this.cancelText, this.okText,
 					new InputDialogCallback(this, view));
 
 			this.view.mDialogEditText.show();

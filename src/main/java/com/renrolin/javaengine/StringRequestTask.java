@@ -51,9 +51,9 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 		InputStream in = null;
 		ByteArrayOutputStream responseBuffer = null;		
 		try {			
-			HttpUriRequest httpPost = createRequest(url);
+			HttpUriRequest request = createRequest(url);
 	
-			HttpResponse response = httpClient.execute(httpPost);
+			HttpResponse response = httpClient.execute(request);
 			statusOk = response.getStatusLine().getStatusCode() < 400;
 
 			in = response.getEntity().getContent();

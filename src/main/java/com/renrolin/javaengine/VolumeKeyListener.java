@@ -15,11 +15,11 @@ class VolumeKeyListener implements View.OnKeyListener
 	}
 
 	@Override
-	public boolean onKey(View view, int i, KeyEvent keyEvent)
+	public boolean onKey(View view, int keyCode, KeyEvent keyEvent)
 	{
 		boolean result = false;
 
-		if (i == KeyEvent.KEYCODE_BACK && this.owner.videoView != null && this.owner.videoView.isPlaying())
+		if (keyCode == KeyEvent.KEYCODE_BACK && this.owner.videoView != null && this.owner.videoView.isPlaying())
 		{
 			this.owner.stopVideo();
 			this.owner.playBackgroundMusic();

@@ -1,6 +1,6 @@
 package com.elravo.tribezatwarandroid.analytics;
 
-import com.renrolin.javaengine.DownloadHost;
+import com.renrolin.javaengine.EventListener;
 import com.renrolin.javaengine.GameEventHandler;
 import com.elravo.tribezatwarandroid.TheTribezActivity;
 import com.elravo.tribezatwarandroid.TheTribezActivityListener;
@@ -19,7 +19,7 @@ public final class ProgressTrackingSetup
   private static final TheTribezActivityListener activityListener = new GameAnalyticsActivityListener();
   private static final StatisticsListener statisticsListener = new ProgressStatisticsListener();
   private static final FacebookListener facebookListener = new FacebookAnalyticsListener();
-  private static final DownloadHost twitterListener = new TwitterEventListener();
+  private static final EventListener twitterListener = new TwitterEventListener();
 
   public static void register()
   {

@@ -2,9 +2,9 @@ package com.elravo.tribezatwarandroid.analytics;
 
 import android.os.Bundle;
 
-import com.renrolin.javaengine.DownloadHost;
+import com.renrolin.javaengine.EventListener;
 
-final class TwitterEventListener implements DownloadHost
+final class TwitterEventListener implements EventListener
 {
   @Override
   public void EventOccured(String eventName, Bundle params)

@@ -16,7 +16,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 
-public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
+public class HttpGetTask extends AsyncTask<Void, Void, Boolean> {
 	private String url;
 	private long serverPtr;
 	private long userObjectPtr;
@@ -25,7 +25,7 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 	private int statusCode;
 	
 
-	public HttpRequestTask2(final String url, long serverPtr, long userObjectPtr) {
+	public HttpGetTask(final String url, long serverPtr, long userObjectPtr) {
 		this.url = url;
 		Logger.log("RequestHttpGet", "RequestHttpGet mRequest = " + this.url);
 		this.serverPtr = serverPtr;
@@ -53,9 +53,9 @@ public class HttpRequestTask2 extends AsyncTask<Void, Void, Boolean> {
 		InputStream in = null;
 				
 		try {			
-			HttpUriRequest httpPost = createRequest(url);
+			HttpUriRequest request = createRequest(url);
 	
-			HttpResponse response = httpClient.execute(httpPost);
+			HttpResponse response = httpClient.execute(request);
 			statusCode  = response.getStatusLine().getStatusCode();
 			// a response without a body has no entity
 			in = response.getEntity() != null ? response.getEntity().getContent() : new ByteArrayInputStream(new byte[0]);

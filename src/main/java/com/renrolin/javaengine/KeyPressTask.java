@@ -1,13 +1,13 @@
 package com.renrolin.javaengine;
 
-class KeyEventTask2 implements Runnable
+class KeyPressTask implements Runnable
 {
 	final GameView	view;
 	final boolean	pressed;
 	final int		keyCode;
 	final int		charCode;
 
-	KeyEventTask2(final GameView view, final boolean pressed, final int keyCode, final int charCode)
+	KeyPressTask(final GameView view, final boolean pressed, final int keyCode, final int charCode)
 	{
 		this.view = view;
 		this.pressed = pressed;
