@@ -47,7 +47,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        Logger.log("PackResources", String.format("Assets run packing"));
+        Logger.log("PackResources", "Assets run packing");
         try {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         } catch (Exception e) {
@@ -59,7 +59,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             return false;
         }
         if (sourceZip.length() == 0) {
-            Logger.log("PackResources", String.format("Empty update not needed"));
+            Logger.log("PackResources", "Empty update not needed");
             return true;
         }
         List<String> sourceNames = new ArrayList<String>();
@@ -191,7 +191,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
         Logger.e("PackResources", String.format("sourceNames count = %d, obsoleteNames count = %d", sourceNames.size(), obsoleteNames.size()));
 
         if (sourceNames.isEmpty() && obsoleteNames.isEmpty()) {
-            Logger.log("PackResources", String.format("Empty update not needed"));
+            Logger.log("PackResources", "Empty update not needed");
             return true;
         }
 
@@ -409,7 +409,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        Logger.e("PackResources", String.format("Assets start packing"));
+        Logger.e("PackResources", "Assets start packing");
         GameEventHandler.getInstance().postEvent("StartPackingFile");
     }
 
@@ -421,12 +421,12 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
     @Override
     protected void onPostExecute(Boolean result) {
         super.onPostExecute(result);
-        Logger.log("PackResources", String.format("Assets finish packing"));
+        Logger.log("PackResources", "Assets finish packing");
         if (result) {
-            Logger.log("PackResources", String.format("Assets finish downloading success"));
+            Logger.log("PackResources", "Assets finish downloading success");
             GameEventHandler.getInstance().postEvent("FinishedPackingFile");
         } else {
-            Logger.log("PackResources", String.format("Assets finish downloading failed"));
+            Logger.log("PackResources", "Assets finish downloading failed");
             GameEventHandler.getInstance().postEvent("FailedPackingFile");
         }
     }
@@ -444,8 +444,7 @@ public class AssetPackingTask extends AsyncTask<Void, Long, Boolean> {
             Logger.log("PackResources", "[AssetsDownloadManager]: Removing obsolete files...\n");
             for(String obsoleteFile : obsoleteNamesString.split("\n")) {
                 String processedFile = obsoleteFile.trim();
-                String processedFileTitle = processedFile;
-                Logger.e("PackResources", String.format("read obsolete file name = %s", processedFileTitle));
+                Logger.e("PackResources", String.format("read obsolete file name = %s", processedFile));
                 if (!TextUtils.isEmpty(processedFile)) {
                     if(processedFile.startsWith("/") || processedFile.startsWith("\\")) {
                         processedFile = processedFile.substring(1);

@@ -2,6 +2,7 @@ package com.renrolin.javaengine;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,8 +37,8 @@ class DialogWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         owner.hideProgress();
-        owner.container.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        owner.container.setBackgroundColor(Color.TRANSPARENT);
         owner.webView.setVisibility(View.VISIBLE);
-        owner.webView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        owner.webView.setBackgroundColor(Color.TRANSPARENT);
     }
 }

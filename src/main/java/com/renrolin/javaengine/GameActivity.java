@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.media.AudioManager;
@@ -159,7 +160,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 		}
 
 		if (lockOrientation)
-			if (android.os.Build.VERSION.SDK_INT <= 8) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			} else {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -172,10 +173,10 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 		if (gameContainer == null) {
 			gameContainer = new RelativeLayout(this);
-			gameContainer.setBackgroundColor(0xff000000);
+			gameContainer.setBackgroundColor(Color.BLACK);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-					android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+					ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT);
 			gameContainer.setLayoutParams(layoutParams);
 		}
 
@@ -298,15 +299,15 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 					int unactionCharCode = 0;
 					if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER ||
 							event.getAction() == EditorInfo.IME_ACTION_DONE) {
-						unactionCharCode = 0x0d;
+						unactionCharCode = GameView.IK_Return;
 					} else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-						unactionCharCode = 8;
+						unactionCharCode = GameView.IK_Backspace;
 					} else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-						unactionCharCode = 27;
+						unactionCharCode = GameView.IK_Escape;
 					} else if (event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
 						return super.onKeyDown(keyCode, event);
 					} else if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
-						unactionCharCode = 1073741906;
+						unactionCharCode = GameView.SYSTEM_KEY_HOME;
 					} else if (event.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
 						return true;
 					}
@@ -343,18 +344,18 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 				if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
 						|| event.getAction() == EditorInfo.IME_ACTION_DONE
 						|| event.getAction() == EditorInfo.IME_ACTION_GO) {
-					actionCharCode = 0x0d;
+					actionCharCode = GameView.IK_Return;
 					inputCharCode = 0;
 				} else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-					actionCharCode = 8;
+					actionCharCode = GameView.IK_Backspace;
 					inputCharCode = 0;
 				} else if (keyCode == KeyEvent.KEYCODE_BACK) {
-					actionCharCode = 27;
+					actionCharCode = GameView.IK_Escape;
 					inputCharCode = 0;
 				} else if (keyCode == KeyEvent.KEYCODE_HOME) {
 					return super.onKeyUp(keyCode, event);
 				} else if (keyCode == KeyEvent.KEYCODE_MENU) {
-					actionCharCode = 1073741906;
+					actionCharCode = GameView.SYSTEM_KEY_HOME;
 					inputCharCode = 0;
 				} else if (keyCode == KeyEvent.KEYCODE_SEARCH) {
 					return true;
@@ -796,7 +797,6 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 		timeText.setText(getString(StringIds.time_remaining,
 				com.google.android.vending.expansion.downloader.Helpers.a(progress.c)));
 
-		progress.a = progress.a;
 		long lengthInKB = progress.a;
 		long progressInKB = progress.b;
 
@@ -894,8 +894,8 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 					videoView.setOnTouchListener(new MediaStopOnTouchListener(this));
 					videoView.setOnKeyListener(new VolumeKeyListener(this));
 					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-							android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-							android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+							ViewGroup.LayoutParams.MATCH_PARENT,
+							ViewGroup.LayoutParams.MATCH_PARENT);
 					layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -923,7 +923,7 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 
 	private void hideSystemUi() {
 		if (GameCore.getInstance().immersive) {
-			if (hasWindowFocus() && Build.VERSION.SDK_INT >= 19) {
+			if (hasWindowFocus() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				gameContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
 						View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
 						View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN |
@@ -937,9 +937,9 @@ public abstract class GameActivity extends FragmentActivity implements MediaPlay
 	public Point getDisplaySize() {
 		Point outSize = new Point();
 		Display display = getWindow().getWindowManager().getDefaultDisplay();
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			display.getRealSize(outSize);
-		} else if (android.os.Build.VERSION.SDK_INT >= 13) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			display.getSize(outSize);
 		} else {
 			outSize.x = display.getWidth();

@@ -119,9 +119,7 @@ public class GameView extends GLSurfaceView implements EventListener {
     		 if (EngineHolder.getEngine().getState() == GameState.Running) 
     		 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
     			 
-    			 GameView gameView = this;
-    			 
-    			 queueEvent(new KeyEscapeTask(gameView));
+    			 queueEvent(new KeyEscapeTask(this));
     		 }
     	 }
         return super.onKeyPreIme(keyCode, event);
@@ -228,8 +226,7 @@ public class GameView extends GLSurfaceView implements EventListener {
 	@Override
 	public void onPause() {
 		
-		GameView gameView = this;
-		queueEvent(new DeactivatedTask(gameView));
+		queueEvent(new DeactivatedTask(this));
 		super.onPause();
 		
 	}
@@ -239,8 +236,7 @@ public class GameView extends GLSurfaceView implements EventListener {
 		
 		super.onResume();
 		
-		GameView gameView = this;
-		queueEvent(new ActivatedTask(gameView));
+		queueEvent(new ActivatedTask(this));
 	}
 
 	public void onDestroy() {
@@ -388,23 +384,20 @@ public class GameView extends GLSurfaceView implements EventListener {
 			
 		if( eventType.equals("StartDownloadFile") )
 		{
-			GameView gameView = this;
-			queueEvent(new StartDownloadFileTask(gameView));
+			queueEvent(new StartDownloadFileTask(this));
 			
 		}
 		else if( eventType.equals("FinishedDownloadFile") )
 		{
 			downloadFileTask = null;
 			
-			GameView gameView = this;
-			queueEvent(new FinishedDownloadFileTask(gameView));
+			queueEvent(new FinishedDownloadFileTask(this));
 		}
 		else if( eventType.equals("FailedDownloadFile") )
 		{
 			downloadFileTask = null;
 			
-			GameView gameView = this;
-			queueEvent(new  FailedDownloadFileTask(gameView));
+			queueEvent(new FailedDownloadFileTask(this));
 		}
 		else if( eventType.equals("CancelledDownloadFile") )
 		{
@@ -412,56 +405,50 @@ public class GameView extends GLSurfaceView implements EventListener {
 		}
 		else if( eventType.equals("SizeDefinedDownloadFile") )
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
-				GameView gameView = this;
-				queueEvent(new SizeDefinedDownloadFileTask(gameView,eventData));
+				queueEvent(new SizeDefinedDownloadFileTask(this,eventData));
 			}
 		}
 		else if( eventType.equals("ReceivedBytesDownloadFile") )
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
-				GameView gameView = this;
-				queueEvent(new DownloadProgressTask(gameView,eventData));
+				queueEvent(new DownloadProgressTask(this,eventData));
 			}
 		}
 		else if( eventType.equals("RequestTaskSuccess") )
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
-				GameView gameView = this;
-				queueEvent(new ServerRequestSuccessTask(gameView,eventData));
+				queueEvent(new ServerRequestSuccessTask(this,eventData));
 			}
 		}
 		else if( eventType.equals("RequestTaskFail") )
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
-				GameView gameView = this;
-				queueEvent(new ServerRequestFailTask(gameView,eventData));
+				queueEvent(new ServerRequestFailTask(this,eventData));
 			}
 			
 		}
 		else if (eventType.equals("EVENT_HTTP_RESPONSE")) 
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
-				GameView gameView = this;
-				queueEvent(new HttpResponseTask(gameView,eventData));
+				queueEvent(new HttpResponseTask(this,eventData));
 			}
 		} 
 		else if (eventType.equals("EVENT_HTTP_FAILED")) 
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
-				GameView gameView = this;
-				queueEvent(new HttpRequestFailedTask(gameView,eventData));
+				queueEvent(new HttpRequestFailedTask(this,eventData));
 			}
 		}
 		else if( eventType.equals("ShowDialog") )
 		{
-			if( eventData != null && eventData != null && eventData.size() > 0 )
+			if( eventData != null && eventData.size() > 0 )
 			{
 				final String btnOk = eventData.getString("_btnOk");
 				final String btnCancel = eventData.getString("_btnCancel");
@@ -481,23 +468,20 @@ public class GameView extends GLSurfaceView implements EventListener {
 		
 		if( eventType.equals("StartPackingFile") )
 		{
-			GameView gameView = this;
-			queueEvent(new StartPackingPacksTask(gameView));
+			queueEvent(new StartPackingPacksTask(this));
 			
 		}
 		else if( eventType.equals("FinishedPackingFile") )
 		{
 			packResourcesTask = null;
 			
-			GameView gameView = this;
-			queueEvent(new FinishedPackingPacksTask(gameView));
+			queueEvent(new FinishedPackingPacksTask(this));
 		}
 		else if( eventType.equals("FailedPackingFile") )
 		{
 			packResourcesTask = null;
 			
-			GameView gameView = this;
-			queueEvent(new  FailedPackingPacksTask(gameView));
+			queueEvent(new FailedPackingPacksTask(this));
 		}
 		
 		} catch (Exception e) {

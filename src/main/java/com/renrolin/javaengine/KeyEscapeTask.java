@@ -12,6 +12,6 @@ class KeyEscapeTask implements Runnable
 	@Override
 	public void run()
 	{
-		GameView.KeyDown(27);
+		GameView.KeyDown(GameView.IK_Escape);
 	}
 }

@@ -16,8 +16,7 @@ class StaticContentLoader extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(final Void... params) {
-        String filedata = WebDialogFragment.readLocalHtml(owner.url);
-        return filedata;
+        return WebDialogFragment.readLocalHtml(owner.url);
     }
 
     @Override

@@ -127,7 +127,7 @@ class StringRequestTask extends AsyncTask<Void, Void, String> {
 		Bundle bundle = new Bundle();
 		bundle.putString("_queryId", this.queryId);
 		if (TextUtils.isEmpty(result)) {
-			bundle.putByteArray("_requestText", new String("").getBytes());
+			bundle.putByteArray("_requestText", "".getBytes());
 		} else {
 			bundle.putByteArray("_requestText", result.getBytes());
 		}

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-public class TwoButtonInputDialog extends Dialog implements android.view.View.OnClickListener
+public class TwoButtonInputDialog extends Dialog implements View.OnClickListener
 {
 	private InputCallback callback;
 	private String title;
@@ -41,7 +41,7 @@ public class TwoButtonInputDialog extends Dialog implements android.view.View.On
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		int sdk = android.os.Build.VERSION.SDK_INT;
+		int sdk = Build.VERSION.SDK_INT;
 		button1 = (Button)findViewById(ViewIds.btn_button1);
 		button2 = (Button)findViewById(ViewIds.btn_button2);
 		titleView = (TextView)findViewById(ViewIds.txt_header);
@@ -49,7 +49,7 @@ public class TwoButtonInputDialog extends Dialog implements android.view.View.On
 		
 		if(button1 != null) {
 			button1.setOnClickListener(this);
-			if(sdk < 11) {
+			if(sdk < Build.VERSION_CODES.HONEYCOMB) {
 				if(!TextUtils.isEmpty(label2)) {
 					button1.setText(label2);
 				}else{
@@ -61,7 +61,7 @@ public class TwoButtonInputDialog extends Dialog implements android.view.View.On
 		}
 		if(button2 != null) {
 			button2.setOnClickListener(this);
-			if(sdk < 11) {
+			if(sdk < Build.VERSION_CODES.HONEYCOMB) {
 				if(!TextUtils.isEmpty(label1)) {
 					button2.setText(label1);
 				}else{
@@ -89,7 +89,7 @@ public class TwoButtonInputDialog extends Dialog implements android.view.View.On
 			if ((button1 != null) && (button2 == null)) {
 				callback.onResult();
 			}else{
-				if(sdk < 11) {
+				if(sdk < Build.VERSION_CODES.HONEYCOMB) {
 					if (inputField == null || inputField.getText() == null || inputField.getText().toString().isEmpty()) {
 						callback.onResult(null);
 					}else{
@@ -103,7 +103,7 @@ public class TwoButtonInputDialog extends Dialog implements android.view.View.On
 			if((button2 != null) && (button1 == null)) {
 				callback.onResult(null);
 			}else{
-				if(sdk < 11) {
+				if(sdk < Build.VERSION_CODES.HONEYCOMB) {
 					callback.onResult();
 					
 				}else{
@@ -129,9 +129,7 @@ public class TwoButtonInputDialog extends Dialog implements android.view.View.On
 	public void showKeyboardDelayed(Activity activity) {
         if(inputField == null || activity == null)
             return;
-        final Handler mHandler;
-        mHandler = new Handler();
-        mHandler.postDelayed(new ShowKeyboardRunnable(this), 100l);
+        new Handler().postDelayed(new ShowKeyboardRunnable(this), 100l);
 	}
 	
 }

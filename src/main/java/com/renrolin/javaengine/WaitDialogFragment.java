@@ -14,9 +14,7 @@ public class WaitDialogFragment extends DialogFragment
 
 	public static WaitDialogFragment newInstance()
 	{
-		WaitDialogFragment f = new WaitDialogFragment();
-
-		return f;
+		return new WaitDialogFragment();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.renrolin.javaengine;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public class WaitingDialog extends DialogFragment {
 
         RelativeLayout relativeLayout = new RelativeLayout(getActivity());
         relativeLayout.setLayoutParams(fullScreenParams);
-        relativeLayout.setBackgroundColor(0x00000000);
+        relativeLayout.setBackgroundColor(Color.TRANSPARENT);
 
         ProgressBar progressBar = new ProgressBar(getActivity());
         relativeLayout.addView(progressBar, relativeLayoutParams);

@@ -2,6 +2,7 @@ package com.renrolin.javaengine;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class WebDialogFragment extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(bounds.width(), bounds.height());
         containerParams.leftMargin = bounds.left;
         containerParams.topMargin = bounds.top;
@@ -107,7 +108,7 @@ public class WebDialogFragment extends DialogFragment {
         webView = new WebView(getActivity());
         webView.setWebViewClient(new DialogWebViewClient(this));
         String ua = webView.getSettings().getUserAgentString();
-        if (ua == null || (ua != null && ua.length() == 0)) {
+        if (ua == null || ua.length() == 0) {
             webView.getSettings().setUserAgentString(
                     "Mozilla/5.0 (Linux; U; Android 2.0; en-us; Droid Build/ESD20) AppleWebKit/530.17 (KHTML, like Gecko) Version/4.0 Mobile Safari/530.17");
         }
@@ -128,9 +129,9 @@ public class WebDialogFragment extends DialogFragment {
         }
         webView.setLayoutParams(fullScreenParams);
         webView.setVisibility(View.INVISIBLE);
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         l.setLayoutParams(fullScreenParams);
-        l.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        l.setBackgroundColor(Color.TRANSPARENT);
         l.addView(webView, fullScreenParams);
         container.addView(l, fullScreenParams);
     }

@@ -115,8 +115,6 @@ public class BaseServiceTaskManager {
 						}
 					}
 				}
-
-				;
 			});
 		}
 		return intent;

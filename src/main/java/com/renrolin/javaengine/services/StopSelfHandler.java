@@ -14,4 +14,4 @@ class StopSelfHandler extends Handler {
 	public void handleMessage(Message msg) {
 		service.stopSelf();
 	}
-};
+}
